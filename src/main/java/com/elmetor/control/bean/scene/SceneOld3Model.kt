@@ -1,0 +1,15 @@
+package com.elmetor.control.bean.scene
+
+import com.elmetor.libcommon.elmetor.control_bean.scene.BaseSceneModel
+
+/**
+ * Takes id 2, one less than the class number, as in every scene model.
+ */
+data class SceneOld3Model(var brightness: Int = 50) :
+    BaseSceneModel(id = 2) {
+
+    companion object {
+        const val KEY = "sceneOld3Model"
+    }
+
+}

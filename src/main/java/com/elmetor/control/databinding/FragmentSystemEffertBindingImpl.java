@@ -1,0 +1,253 @@
+package com.elmetor.control.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmetor.control.R;
+
+/**
+ * Concrete binding for a layout that has no variables or expressions. Its only job is to locate
+ * the views once and hand them to the parent's fields.
+ */
+public class FragmentSystemEffertBindingImpl extends FragmentSystemEffertBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps each view id to its slot in the bindings array. Slot 0 is kept for the root
+        // ConstraintLayout, so the ids fill slots 1 to 67. Each number here must agree with the
+        // bindings[n] index cast in the constructor below, and a mismatch shows up as a
+        // ClassCastException at inflation time.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ll_int, 1);
+        sViewsWithIds.put(R.id.ll_int_single, 2);
+        sViewsWithIds.put(R.id.tv_int_num, 3);
+        sViewsWithIds.put(R.id.ibtn_int_add, 4);
+        sViewsWithIds.put(R.id.seekbar_int, 5);
+        sViewsWithIds.put(R.id.ibtn_int_reduce, 6);
+        sViewsWithIds.put(R.id.ll_int_double, 7);
+        sViewsWithIds.put(R.id.tv_fire_color_double_int, 8);
+        sViewsWithIds.put(R.id.iv_fire_color_double_int_add, 9);
+        sViewsWithIds.put(R.id.seekbar_fire_color_int, 10);
+        sViewsWithIds.put(R.id.iv_fire_color_double_int_reduce, 11);
+        sViewsWithIds.put(R.id.llBar, 12);
+        sViewsWithIds.put(R.id.ll_top_cct_bar, 13);
+        sViewsWithIds.put(R.id.ll_cct, 14);
+        sViewsWithIds.put(R.id.hs_cct, 15);
+        sViewsWithIds.put(R.id.hs_cct_double, 16);
+        sViewsWithIds.put(R.id.ibtn_cct_reduce, 17);
+        sViewsWithIds.put(R.id.tv_cct_date, 18);
+        sViewsWithIds.put(R.id.ibtn_cct_add, 19);
+        sViewsWithIds.put(R.id.ll_gm, 20);
+        sViewsWithIds.put(R.id.hs_gm, 21);
+        sViewsWithIds.put(R.id.ibtn_gm_date, 22);
+        sViewsWithIds.put(R.id.ibtn_gm_reduce, 23);
+        sViewsWithIds.put(R.id.tv_gm_date, 24);
+        sViewsWithIds.put(R.id.ibtn_gm_add, 25);
+        sViewsWithIds.put(R.id.ll_top_color_bar, 26);
+        sViewsWithIds.put(R.id.ll_hue, 27);
+        sViewsWithIds.put(R.id.hs_hue, 28);
+        sViewsWithIds.put(R.id.hs_hue_double, 29);
+        sViewsWithIds.put(R.id.ibtn_hue_reduce, 30);
+        sViewsWithIds.put(R.id.tv_hue_date, 31);
+        sViewsWithIds.put(R.id.ibtn_hue_add, 32);
+        sViewsWithIds.put(R.id.ll_sat, 33);
+        sViewsWithIds.put(R.id.hs_sat, 34);
+        sViewsWithIds.put(R.id.ibtn_sat_date, 35);
+        sViewsWithIds.put(R.id.ibtn_sat_reduce, 36);
+        sViewsWithIds.put(R.id.tv_sat_date, 37);
+        sViewsWithIds.put(R.id.ibtn_sat_add, 38);
+        sViewsWithIds.put(R.id.ll_bottom_bar, 39);
+        sViewsWithIds.put(R.id.ll_speed, 40);
+        sViewsWithIds.put(R.id.hs_speed, 41);
+        sViewsWithIds.put(R.id.ibtn_speed_reduce, 42);
+        sViewsWithIds.put(R.id.tv_speed_date, 43);
+        sViewsWithIds.put(R.id.ibtn_speed_add, 44);
+        sViewsWithIds.put(R.id.ll_ember, 45);
+        sViewsWithIds.put(R.id.hs_ember, 46);
+        sViewsWithIds.put(R.id.ibtn_ember_date, 47);
+        sViewsWithIds.put(R.id.ibtn_ember_reduce, 48);
+        sViewsWithIds.put(R.id.tv_ember_date, 49);
+        sViewsWithIds.put(R.id.ibtn_ember_add, 50);
+        sViewsWithIds.put(R.id.ll_scene_control_color_mode, 51);
+        sViewsWithIds.put(R.id.tv_scene_control_mode, 52);
+        sViewsWithIds.put(R.id.tv_scene_control_mode_mon, 53);
+        sViewsWithIds.put(R.id.tv_scene_control_mode_color, 54);
+        sViewsWithIds.put(R.id.tv_scene_control_mode_mix, 55);
+        sViewsWithIds.put(R.id.ll_scene_control_color, 56);
+        sViewsWithIds.put(R.id.tv_scene_control_color, 57);
+        sViewsWithIds.put(R.id.tv_scene_control_red, 58);
+        sViewsWithIds.put(R.id.tv_scene_control_blue, 59);
+        sViewsWithIds.put(R.id.tv_scene_control_red_blue, 60);
+        sViewsWithIds.put(R.id.tv_scene_control_white_blue, 61);
+        sViewsWithIds.put(R.id.tv_scene_control_red_white_blue, 62);
+        sViewsWithIds.put(R.id.ll_cct_or_hsi, 63);
+        sViewsWithIds.put(R.id.tv_scene_control_control_cct, 64);
+        sViewsWithIds.put(R.id.tv_scene_control_hsi, 65);
+        sViewsWithIds.put(R.id.sliding_vertical_arc_bg, 66);
+        sViewsWithIds.put(R.id.sliding_vertical_arc, 67);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    /**
+     * 68 is the array size, one slot for the root plus 67 slots for the ids in the map. It has to
+     * grow along with the map.
+     */
+    public FragmentSystemEffertBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 68, sIncludes, sViewsWithIds));
+    }
+    private FragmentSystemEffertBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The third argument, 0, means no observable fields. The arguments follow the parent
+        // constructor's alphabetical parameter order and pick out array slots by layout position.
+        // For example, hsCct comes first and reads slot 15, while hsEmber comes third and reads
+        // slot 46.
+        super(bindingComponent, root, 0
+            , (com.elmetor.control.view.HalfRingSlideWithEffectScaleView) bindings[15]
+            , (com.elmetor.control.view.HalfRingSlideWithEffectScaleView) bindings[16]
+            , (com.elmetor.control.view.HalfRingBlockProgressRateView) bindings[46]
+            , (com.elmetor.control.view.HalfRingSlideWithEffectScaleView) bindings[21]
+            , (com.elmetor.control.view.HalfRingSlideWithEffectScaleView) bindings[28]
+            , (com.elmetor.control.view.HalfRingSlideWithEffectScaleView) bindings[29]
+            , (com.elmetor.control.view.HalfRingSlideWithEffectScaleView) bindings[34]
+            , (com.elmetor.control.view.HalfRingBlockProgressSpeedView) bindings[41]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[19]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
+            , (android.widget.ImageButton) bindings[50]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[47]
+            , (android.widget.ImageButton) bindings[48]
+            , (android.widget.ImageButton) bindings[25]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
+            , (android.widget.ImageButton) bindings[23]
+            , (android.widget.ImageButton) bindings[32]
+            , (android.widget.ImageButton) bindings[30]
+            , (android.widget.ImageButton) bindings[4]
+            , (android.widget.ImageButton) bindings[6]
+            , (android.widget.ImageButton) bindings[38]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[35]
+            , (android.widget.ImageButton) bindings[36]
+            , (android.widget.ImageButton) bindings[44]
+            , (android.widget.ImageButton) bindings[42]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[39]
+            , (android.widget.RelativeLayout) bindings[14]
+            , (android.widget.LinearLayout) bindings[63]
+            , (android.widget.RelativeLayout) bindings[45]
+            , (android.widget.RelativeLayout) bindings[20]
+            , (android.widget.RelativeLayout) bindings[27]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[33]
+            , (android.widget.LinearLayout) bindings[56]
+            , (android.widget.LinearLayout) bindings[51]
+            , (android.widget.RelativeLayout) bindings[40]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[26]
+            , (com.elmetor.control.view.VerticalRangeSeekBar) bindings[10]
+            , (com.elmetor.libcommon.view.proview.VerticalSeekBar) bindings[5]
+            , (com.elmetor.control.view.SlidingVerticalArcView) bindings[67]
+            , (com.elmetor.control.view.SlidingVerticalArcBgView) bindings[66]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[49]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[24]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[37]
+            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[64]
+            , (android.widget.TextView) bindings[65]
+            , (android.widget.TextView) bindings[52]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[54]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[55]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[53]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.TextView) bindings[60]
+            , (android.widget.TextView) bindings[62]
+            , (android.widget.TextView) bindings[61]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[43]
+            );
+        // The root has no id, so it is picked up from slot 0 instead of through the map.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root's tag, which data binding uses while it maps views, so that the view is
+        // left with no tag of its own.
+        this.mboundView0.setTag(null);
+        // Stores this binding on the root view so that a later bind or getBinding call on the same
+        // view returns this instance.
+        setRootTag(root);
+        // Marks the binding dirty and schedules an initial pass. With no variables that pass only
+        // resets the flags.
+        invalidateAll();
+    }
+
+    /**
+     * Flag bit 0 (0x1) is the only flag defined, and here it just stands for a pending rebind.
+     * Setting it under the lock keeps it consistent with executeBindings, which clears it.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Reads the flags under the same lock that writes them. The flags start at all ones, so this
+     * returns true until the first executeBindings has run.
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * There are no variables to set, but the method still returns true for any id, including ids
+     * that belong to no variable in this layout. The value is ignored either way.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Always returns false because there are no observable fields whose changes could invalidate
+     * the binding.
+     */
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The layout has no expressions, so running the bindings amounts to clearing the dirty flags.
+     */
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,6 @@
+package com.elmetor.libble;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.elmetor.libcommon.util;
+
+import java.lang.reflect.Field;
+
+public class BeanUtils {
+    public static final String TAG ="BeanUtils";
+    
+    /**
+     * 复制source的属性至target同名的属性
+     * 
+     * @throws IllegalAccessException
+     */
+    public static void copyProperties(Object source, Object target) throws IllegalAccessException {
+
+        // Only fields declared on source's own class are copied, not inherited ones, and target
+        // must have the same fields or set throws.
+        Field[] declaredFields = source.getClass().getDeclaredFields();
+        for (Field field : declaredFields) {
+            field.setAccessible(true);
+            field.set(target, field.get(source));
+        }
+    }
+}

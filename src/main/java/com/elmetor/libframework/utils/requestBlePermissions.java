@@ -1,0 +1,7 @@
+package com.elmetor.libframework.utils;
+
+/**
+ * Holds no members.
+ */
+public class requestBlePermissions {
+}

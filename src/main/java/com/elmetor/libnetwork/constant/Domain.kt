@@ -1,0 +1,5 @@
+package com.elmetor.libnetwork.constant
+
+//domain------------------------
+
+const val TABLET_COMPUTER = "tabletComputer"

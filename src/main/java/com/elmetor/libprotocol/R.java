@@ -1,0 +1,5 @@
+package com.elmetor.libprotocol;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.elmetor.libstate;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.elmetor.modmain.httpservice;
+
+/**
+ * Empty contract; HttpDataSourceImpl implements it.
+ */
+public interface HttpDataSource {
+}

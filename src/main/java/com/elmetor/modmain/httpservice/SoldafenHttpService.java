@@ -1,0 +1,7 @@
+package com.elmetor.modmain.httpservice;
+
+/**
+ * Empty interface.
+ */
+public interface SoldafenHttpService {
+}

@@ -1,0 +1,7 @@
+package com.elmetor.modmain.httpservice.account.personal;
+
+/**
+ * Empty class.
+ */
+public class PersonManger {
+}

@@ -1,0 +1,6 @@
+package com.elmetor.modmain.httpservice.oss
+
+/**
+ * Has no members; the OSS token request is declared in OSSNetService.
+ */
+object OSSNetControl

@@ -1,0 +1,7 @@
+package com.elmetor.user.constant
+
+enum class PagerNormal{
+    VERSION,
+    CACHE,
+    FEEDBACK
+}

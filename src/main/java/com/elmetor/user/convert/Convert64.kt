@@ -1,0 +1,24 @@
+package com.elmetor.user.convert
+
+import android.graphics.Bitmap
+import android.net.Uri
+
+import com.blankj.utilcode.util.EncodeUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.UriUtils
+
+/**
+ * 图片转 Base64 字符串
+ */
+class Convert64 {
+
+    companion object {
+        fun uri2Base64(head: Bitmap): String {
+            return EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(head))
+        }
+
+        fun uri2Base64(uri: Uri): String {
+            return EncodeUtils.base64Encode2String(UriUtils.uri2Bytes(uri))
+        }
+    }
+}
