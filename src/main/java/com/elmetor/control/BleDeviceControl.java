@@ -6,7 +6,7 @@ import android.util.Range;
 import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.google.firebase.crashlytics.buildtools.reloc.com.google.common.primitives.Bytes;
+import kotlin.collections.CollectionsKt;
 import com.elmetor.control.view.PixelEffectType;
 import com.elmetor.libcommon.entity.WifiBean;
 import com.elmetor.libcommon.elmetor.control_bean.pixel.PixelEffectColor;
@@ -1397,7 +1397,7 @@ public class BleDeviceControl {
                 dataAdd.add(num + 1, list.get(i).getCharArray()[1]);
                 dataAdd.add(num + 2, list.get(i).getCharArray()[2]);
             }
-            return checkSum(Bytes.toArray(dataAdd));
+            return checkSum(CollectionsKt.toByteArray(dataAdd));
         }
         return checkSum(dataNew);
     }

@@ -119,7 +119,7 @@ class BleRegisterScanCollector(private val activity: MainActivity) {
                         activity.mViewModel.ladingLiveData.postValue(0)
                     }
                     // Cleared on every End, whichever branch ran.
-                    activity.mViewModel.backScan = false
+                    activity.mViewModel.isBackScan = false
                 }
             }
         }

@@ -23,7 +23,7 @@ class DeviceStateCollector(
     private val activity: MainActivity,
 ) : FlowCollector<Pair<String, BleConnectionApi.State>> {
     override suspend fun emit(value: Pair<String, BleConnectionApi.State>) {
-        val isUpgrading = activity.mViewModel.isDeviceUpgrading()
+        val isUpgrading = activity.mViewModel.isDeviceUpgrading
         // While a device upgrade is running every state change is dropped, so a disconnect
         // mid-upgrade does not reset loading or master state.
         if (isUpgrading.get()) {
@@ -61,12 +61,12 @@ class DeviceStateCollector(
                     if (!UserKV.isLogin()) {
                         (activity.mViewModel as MainViewModel).ladingLiveData.postValue(0)
                         activity.dealWithMasterDisconnect(it)
-                        activity.mViewModel.setBackScan(false)
+                        activity.mViewModel.isBackScan = false
                     } else {
                         if (isSelf) {
                             (activity.mViewModel as MainViewModel).ladingLiveData.postValue(0)
                             activity.dealWithMasterDisconnect(it)
-                            activity.mViewModel.setBackScan(false)
+                            activity.mViewModel.isBackScan = false
                         }
                     }
                 } ?: run {

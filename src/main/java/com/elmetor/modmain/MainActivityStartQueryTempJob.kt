@@ -21,7 +21,7 @@ suspend fun MainActivity.startQueryTempJob(deviceMac: String?) {
         if (connection == null) {
             return
         }
-        if (!mViewModel.isDeviceUpgrading().get()) {
+        if (!mViewModel.isDeviceUpgrading.get()) {
             if (AppKV.currentDeviceMac != "") {
                 val deviceTemperatureAndFanMode = BleDeviceControl.getInstance().getDeviceTemperatureAndFanMode(AppKV.currentDeviceMac)
                 connection.write(deviceTemperatureAndFanMode)

@@ -151,6 +151,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
     var editLiveData = MutableLiveData<Boolean>()
 
     var devices: MutableList<SoldafenDevice> = CopyOnWriteArrayList()
+    @JvmName("devicesOf") fun getDevices() = devices
 
     var sceneListLiveData = MutableLiveData<SceneDateListBean>()
 
@@ -159,6 +160,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
     var deviceListLiveData = MutableLiveData<List<SoldafenDevice>>()
 
     var controlTypeLiveData = MutableLiveData<String>()
+    @JvmName("controlTypeLiveDataOf") fun getControlTypeLiveData() = controlTypeLiveData
 
     var sceneIdLiveData = MutableLiveData<Int>()
 
@@ -171,6 +173,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
     var dataLiveStatus = MutableLiveData<String>()
 
     var containerFragmentMask = MutableLiveData<Int>(0)
+    @JvmName("containerFragmentMaskOf") fun getContainerFragmentMask() = containerFragmentMask
 
     var ladingLiveData = MutableLiveData<Int>()
 
@@ -1796,6 +1799,17 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
             }
         }
         return soldafenBleDeviceList
+    }
+
+    /**
+     * 同步后读到的设备替换当前列表（在主线程，列表由适配器共用）
+     */
+    fun updateData(activity: MainActivity, devices: List<SoldafenDevice>) {
+        activity.runOnUiThread {
+            this.devices.clear()
+            this.devices.addAll(devices)
+            activity.newerDeviceAdapter.notifyDataSetChanged()
+        }
     }
 
     @SuppressLint("LongLogTag")

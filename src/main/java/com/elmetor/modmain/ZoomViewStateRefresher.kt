@@ -15,3 +15,5 @@ class ZoomViewStateRefresher(
             .post(state.first)
     }
 }
+
+suspend fun openBleRegisterMapUpdate(state: Pair<String, BleConnectionApi.State>) = ZoomViewStateRefresher(state).run()

@@ -176,7 +176,7 @@ class OTAManage(
     }
 
     //ota 获取版本 Device information query 命令类型 2字节
-    fun getOTAQueryCommand(): ByteArray {
+    val otaQueryCommand: ByteArray get() {
         // Empty query frame: 78 d0 00, then the checksum 0x48 ((0x78 + 0xd0) & 0xFF).
         val params = byteArrayOf(0x78, 0xd0.toByte(), 0, 0)
         checkSum(params)

@@ -211,10 +211,10 @@ const val AUTOMATION_ACTION_DEVICE = "/automation/activity/actionDevice"
 const val SCENE_CREATE_EDIT = "/scene/activity/SceneCreateEdit"
 /**选择动作*/
 const val SCENE_ACTION_SELECT = "/scene/activity/SceneAction"
-/**SCENE效果选择*/
-const val SCENE_EFFECT_SELECT = SCENE_LOG
 /** LOG页 */
 const val SCENE_LOG = "/scene/activity/SceneLog"
+/**SCENE效果选择*/
+const val SCENE_EFFECT_SELECT = SCENE_LOG
 /**SCENE功能*/
 const val SCENE_FUNCTION = "/scene/activity/SceneFunction"
 /****************************************************************************************************/

@@ -28,7 +28,7 @@ object DeviceServiceProvider {
      * list.
      */
     fun getMyDeviceList() = deviceService.userAllDeviceList?.filter {
-        if (it.isOwner || it.isSingleBluetooth) true else false
+        if (it.isOwner || it.isSingleBluetooth()) true else false
 
     }?.toMutableList()
 

@@ -29,10 +29,10 @@ object LoginServiceProvider {
 
 
     /**
-     * The observer receives the logout result as a Boolean; lifecycleOwner may be null.
+     * The observer receives the logout result as a Boolean.
      */
     fun logout(
-        context: Context, lifecycleOwner: LifecycleOwner?,
+        context: Context, lifecycleOwner: LifecycleOwner,
         observer: Observer<Boolean>
     ) = loginService.logout(context, lifecycleOwner, observer)
 

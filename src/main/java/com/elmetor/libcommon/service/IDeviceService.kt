@@ -8,16 +8,16 @@ interface IDeviceService : IProvider {
     /**
      * Nullable, so callers must handle the case where no group data is available.
      */
-    fun getDeviceGroup() : ShareGroupListBean?
+    val deviceGroup : ShareGroupListBean?
 
     fun getDeviceModelList()
 
-    fun getEnableThousandth() : Boolean
+    val enableThousandth : Boolean
 
-    fun getUserAllDeviceList() : List<DeviceListBean.DeviceInfoBean>
+    val userAllDeviceList : List<DeviceListBean.DeviceInfoBean>
 
     /**
      * The group id is returned as a String here, while AppKV keeps group ids as Int.
      */
-    fun getUserGroupId() : String
+    val userGroupId : String
 }

@@ -24,7 +24,7 @@ object AppKV : MMKVOwner(
      * "master_is_empty" is the in-memory placeholder for no master device; clearVariable does not
      * reset it, so it survives a clear.
      */
-    private var masterDeviceMac = "master_is_empty"
+    @get:JvmName("masterDeviceMac") @set:JvmName("masterDeviceMac") var masterDeviceMac = "master_is_empty"
     var isGuestMode by mmkvBool(default = true)
     var isDemoMode by mmkvBool(default = false)
 
@@ -32,37 +32,37 @@ object AppKV : MMKVOwner(
      * Callers receive this same AtomicInteger instance, so they can update it in place without
      * going through the setter.
      */
-    private var currentFanMode = AtomicInteger(0)
-    private var currentControlModel = "control_device"
+    @get:JvmName("currentFanMode") @set:JvmName("currentFanMode") var currentFanMode = AtomicInteger(0)
+    @get:JvmName("currentControlModel") @set:JvmName("currentControlModel") var currentControlModel = "control_device"
 
     /**
      * -1 marks no selected group; clearVariable restores it.
      */
-    private var currentGroupId = -1
-    private var currentGroupDeviceMac = ""
+    @get:JvmName("currentGroupId") @set:JvmName("currentGroupId") var currentGroupId = -1
+    @get:JvmName("currentGroupDeviceMac") @set:JvmName("currentGroupDeviceMac") var currentGroupDeviceMac = ""
     /**
      * The getter hands out this same mutable set, so edits made through it are visible to every
      * caller.
      */
-    private var groupExpandList = mutableSetOf<Int>()
+    @get:JvmName("groupExpandList") @set:JvmName("groupExpandList") var groupExpandList = mutableSetOf<Int>()
 
-    private var currentDeviceMac = ""
+    @get:JvmName("currentDeviceMac") @set:JvmName("currentDeviceMac") var currentDeviceMac = ""
 
-    private var currentMapDeviceMac = ""
-    private var currentMapGroupId = -1
-    private var currentCH = -1
+    @get:JvmName("currentMapDeviceMac") @set:JvmName("currentMapDeviceMac") var currentMapDeviceMac = ""
+    @get:JvmName("currentMapGroupId") @set:JvmName("currentMapGroupId") var currentMapGroupId = -1
+    @get:JvmName("currentCH") @set:JvmName("currentCH") var currentCH = -1
 
-    private var mapExpandList = mutableSetOf<Int>()
+    @get:JvmName("mapExpandList") @set:JvmName("mapExpandList") var mapExpandList = mutableSetOf<Int>()
 
-    private var currentFragmentTag : String? = null
+    @get:JvmName("currentFragmentTag") @set:JvmName("currentFragmentTag") var currentFragmentTag : String? = null
 
     /**
      * Null means no mode type is set; clearVariable leaves this value, currentFanMode and
      * appUpdateFromServerInfo untouched.
      */
-    private var currentModeType : Int? = null
+    @get:JvmName("currentModeType") @set:JvmName("currentModeType") var currentModeType : Int? = null
 
-    private var scanMode = 0
+    @get:JvmName("scanMode") @set:JvmName("scanMode") var scanMode = 0
 
     /**
      * The saved password is stored in the same mmkv store as the other persisted flags.
@@ -71,6 +71,25 @@ object AppKV : MMKVOwner(
     var userPwd by mmkvString("")
     var userEmail by mmkvString("")
     var mapCenterType by mmkvString("")
+
+    // The Java-style forms callers also use on the stored properties above
+    @JvmName("isDemoModeOf") fun isDemoMode() = isDemoMode
+    @JvmName("isDemoSceneOf") fun isDemoScene() = isDemoScene
+    var demoMode
+        get() = isDemoMode
+        @JvmName("demoModeOf") set(value) { isDemoMode = value }
+    var demoScene
+        get() = isDemoScene
+        @JvmName("demoSceneOf") set(value) { isDemoScene = value }
+    @JvmName("languageOf") fun getLanguage() = language
+    @JvmName("remoutScencIdOf") fun getRemoutScencId() = remoutScencId
+    @JvmName("remoutScencIdOf") fun setRemoutScencId(id: Int) { remoutScencId = id }
+    @JvmName("agreementOf") fun setAgreement(agreement: Boolean) { isAgreement = agreement }
+    @JvmName("userEmailOf") fun setUserEmail(email: String) { userEmail = email }
+    @JvmName("userPwdOf") fun setUserPwd(pwd: String) { userPwd = pwd }
+
+    /** Removes every stored value of this store; the in-memory state stays. */
+    fun clearAllKV() = kv.clearAll()
 
     fun getAppUpdateFromServerInfo(): AppUpdateItemObject? {
         return appUpdateFromServerInfo

@@ -18,6 +18,23 @@ object UserKV : MMKVOwner("user_source") {
     var jsonJob: String by mmkvString("")
     var jsonCountry: String by mmkvString("")
 
+    // The Java-style forms callers also use on the stored properties above
+    @JvmName("userEmailOf") fun getUserEmail() = userEmail
+    @JvmName("accessTokenOf") fun getAccessToken() = accessToken
+    @JvmName("loginModeOf") fun getLoginMode() = loginMode
+    @JvmName("userInfoOf") fun getUserInfo() = userInfo
+    @JvmName("isCloudServiceOf") fun isCloudService() = isCloudService
+    @get:JvmName("isLoginOf") val isLogin get() = isLogin()
+    @get:JvmName("networkIdOf") val networkId get() = getNetworkId()
+
+    // Whether the next sync is the first one, and the effect count stored at the last sync
+    var isFirstSync by mmkvBool(true)
+    private var syncEffectCount by mmkvInt(0)
+    fun getSyncEffectCount() = syncEffectCount
+
+    /** Removes every stored value of this store. */
+    fun clearAllKV() = kv.clearAll()
+
     fun getNetworkId() : Int{
         // An empty or non-numeric netWorkID yields 0 instead of throwing.
         return userInfo.netWorkID.toIntOrNull() ?: 0

@@ -130,7 +130,7 @@ object FavEffectStringUtil {
         bean.b = json.b
         // color is packed from r, g and b with full alpha, so r=255, g=0, b=0 gives 0xFFFF0000.
         bean.color = Color.rgb(json.r, json.g, json.b)
-        return GsonUtils.toJson<ColorCoordinateDataBean?>(bean)
+        return GsonUtils.toJson(bean)
     }
 
     /**

@@ -10,6 +10,7 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseDataBindActivity<DB: ViewBinding> : BaseActivity() {
     lateinit var mBinding: DB
+    @JvmName("mBindingOf") fun getMBinding() = mBinding
     override fun setContentLayout() {
         // 通过泛型参数反射调用 ViewBinding 的 inflate 方法
         val type = javaClass.genericSuperclass

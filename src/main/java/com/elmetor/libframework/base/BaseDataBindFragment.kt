@@ -17,6 +17,7 @@ abstract class BaseDataBindFragment<DB : ViewBinding> : BaseFragment() {
      * instead of returning a stale view.
      */
     val binding: DB get() = mBinding ?: throw IllegalArgumentException("The property of binding has been destroyed.")
+    @JvmName("bindingOf") fun getBinding() = binding
     override fun getContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         // 通过泛型参数反射调用 ViewBinding 的 inflate 方法
         val type = javaClass.genericSuperclass

@@ -17,6 +17,7 @@ abstract class BaseMvvmActivity<DB : ViewBinding, VM : ViewModel>
     : BaseDataBindActivity<DB>() {
 
     lateinit var mViewModel: VM
+    @JvmName("mViewModelOf") fun getMViewModel() = mViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the ViewModel and window flags are ready before the base

@@ -1,6 +1,7 @@
 package com.elmetor.libframework.helper
 
 import android.app.Application
+import com.elmetor.neewerproapp.BuildConfig
 
 /**
  * Holds the application set by init; reading application before init throws because app is
@@ -11,13 +12,20 @@ object AppHelper {
     private lateinit var app: Application
 
     val application: Application
-        get() = app
+        @JvmName("application") get() = app
 
-    var isDebug = false
-        private set
-    var isChina = false
+    fun getApplication() = app
 
-    var verionName = "1.0.0" //项目版本号
+    private var isDebug = false
+    private var isChina = BuildConfig.isChina
+
+    private var verionName = BuildConfig.VERSION_NAME //项目版本号
+
+    fun isDebug() = isDebug
+
+    fun isChina() = isChina
+
+    fun getVerionName() = verionName
 
     fun init(application: Application, isDebug: Boolean) {
         this.app = application

@@ -20,8 +20,8 @@ class  CookiesInterceptor: Interceptor {
                 .build()
         )
 
-        val requestUrl = request.url.toString()
-        val domain = request.url.host
+        val requestUrl = request.url().toString()
+        val domain = request.url().host()
 
         if ((requestUrl.contains("user/login")) || requestUrl.contains("user/register")) {
             var  cookies = response.headers("set-cookie")

@@ -27,7 +27,7 @@ class TokenInterceptorNew : Interceptor {
         val response = chain.proceed(chain.request())
 
         try {
-            val responseBody = response.body
+            val responseBody = response.body()
             if (responseBody != null) {
                 val source = responseBody.source()
                 // Buffers the whole body so it can be inspected; reading a clone of the buffer

@@ -4,7 +4,6 @@ import com.elmetor.libnetwork.api.automation.AutoApi
 import com.elmetor.libnetwork.api.device.DeviceApi
 import com.elmetor.libnetwork.api.device.MessageApi
 import com.elmetor.libnetwork.api.log.elmetorHomeLogApi
-import com.elmetor.libnetwork.api.login.ApiLoginService
 import com.elmetor.libnetwork.api.login.ApiUserService
 import com.elmetor.libnetwork.api.map.MapApi
 import com.elmetor.libnetwork.api.mine.MineApi
@@ -16,7 +15,7 @@ import com.elmetor.libnetwork.api.sencedate.SceneDateApi
 object ApiManager {
     val  loginApi by lazy {
         //    加载服务
-        HttpManager.create(ApiLoginService::class.java)
+        HttpManager.create(ApiUserService::class.java)
     }
 
     val  deviceApi by lazy {

@@ -3,6 +3,7 @@ package com.elmetor.libnetwork.manager
 import com.hjq.gson.factory.GsonFactory
 import com.elmetor.libframework.helper.AppHelper
 import com.elmetor.libframework.utils.NetworkUtil
+import com.elmetor.libnetwork.constant.serverUrl
 import com.elmetor.libnetwork.error.ERROR
 import com.elmetor.libnetwork.error.NoNetWorkException
 import com.elmetor.libnetwork.interceptor.CookiesInterceptor
@@ -23,7 +24,7 @@ object HttpManager {
      */
     private val mRetrofit: Retrofit = Retrofit.Builder()
         .client(initOkHttpClient())
-        .baseUrl(if (AppHelper.isDebug()) "http://debug-server.example:8020/" else "https://release-server.example/appserver/")
+        .baseUrl(serverUrl(if (AppHelper.isDebug()) "http://debug-server.example:8020/" else "https://release-server.example/appserver/"))
         .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
         .build()
 

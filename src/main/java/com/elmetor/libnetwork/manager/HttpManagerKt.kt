@@ -8,5 +8,5 @@ import okhttp3.MediaType
  * Parsed once on first access and reused for JSON request bodies.
  */
 val JSON_MEDIA_TYPE: MediaType by lazy {
-    MediaType.parse("application/json; charset=utf-8")
+    MediaType.parse("application/json; charset=utf-8")!!
 }

@@ -21,7 +21,7 @@ import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libdatabase.db.DBDeviceData
 import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
 import com.elmetor.libframework.base.BaseDataBindActivity
-import com.elmetor.modmain.BaseFragmentPagerAdapter
+import com.elmetor.libframework.adapter.BaseFragmentPagerAdapter
 import com.elmetor.modmain.data.CollectData
 import com.elmetor.modmain.databinding.ActivityEffectBinding
 import com.elmetor.modmain.fragment.EffectPageFragment
@@ -64,22 +64,22 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
         // The control model picks where the device and layout come from: a single device, a group,
         // or a map group, each with its own stored MAC and id.
         if (AppKV.getCurrentControlModel().equals("control_device")) {
-            mViewModel?.setGroup(false)
+            mViewModel?.isGroup = false
             soldafenDevice =
                 DBDeviceData.getDeviceByMac(AppKV.getCurrentDeviceMac())
-            mViewModel?.setCurrentDevice(soldafenDevice)
+            mViewModel?.currentDevice = soldafenDevice
             // -1 is passed as the group id in single device mode.
             mViewModel?.initLayoutControl(-1, AppKV.getCurrentDeviceMac())
         } else if (AppKV.getCurrentControlModel()
                 .equals("control_group")
         ) {
-            mViewModel?.setGroup(true)
+            mViewModel?.isGroup = true
             // In group and map modes the device MAC can be empty; no current device is set then,
             // but the layout is still initialised from the group id.
             if (AppKV.getCurrentGroupDeviceMac().isNotEmpty()) {
                 soldafenDevice =
                     DBDeviceData.getDeviceByMac(AppKV.getCurrentGroupDeviceMac())
-                mViewModel?.setCurrentDevice(soldafenDevice)
+                mViewModel?.currentDevice = soldafenDevice
             }
             mViewModel?.initLayoutControl(
                 AppKV.getCurrentGroupId(),
@@ -88,11 +88,11 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
         } else if (AppKV.getCurrentControlModel()
                 .equals("control_map")
         ) {
-            mViewModel?.setGroup(true)
+            mViewModel?.isGroup = true
             if (AppKV.getCurrentMapDeviceMac().isNotEmpty()) {
                 soldafenDevice =
                     DBDeviceData.getDeviceByMac(AppKV.getCurrentMapDeviceMac())
-                mViewModel?.setCurrentDevice(soldafenDevice)
+                mViewModel?.currentDevice = soldafenDevice
             }
             mViewModel?.initLayoutControl(
                 AppKV.getCurrentMapGroupId(),
@@ -113,7 +113,7 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
         pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_cct))
         pageTypes.add(1)
         // The three light source pages are added together, so titles and types stay aligned.
-        if (mViewModel != null && mViewModel?.isSupportLightSourceLib()!!) {
+        if (mViewModel != null && mViewModel?.isSupportLightSourceLib!!) {
 
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_cct_lib))
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_cct_picker))
@@ -124,50 +124,50 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
             pageTypes.add(16)
         }
 
-        if (mViewModel != null && mViewModel?.isSupportHSI()!!) {
+        if (mViewModel != null && mViewModel?.isSupportHSI!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_hsi))
             pageTypes.add(2)
         }
 
-        if (mViewModel != null && mViewModel?.isSupportRGB()!!) {
+        if (mViewModel != null && mViewModel?.isSupportRGB!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_rgb))
             pageTypes.add(17)
         }
 
-        if (mViewModel != null && mViewModel?.isSupportPicker()!!) {
+        if (mViewModel != null && mViewModel?.isSupportPicker!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_color_picker))
             pageTypes.add(18)
         }
 
 
-        if (mViewModel != null && mViewModel?.isSupportScene()!!) {
+        if (mViewModel != null && mViewModel?.isSupportScene!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_effect_system))
             pageTypes.add(3)
         }
 
-        if (mViewModel != null && mViewModel?.isSupportRGBCW()!!) {
+        if (mViewModel != null && mViewModel?.isSupportRGBCW!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_rgbcw))
             pageTypes.add(4)
         }
 
-        if (mViewModel != null && mViewModel?.isSupportGELS()!!) {
+        if (mViewModel != null && mViewModel?.isSupportGELS!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_gel))
             pageTypes.add(5)
         }
 
 
-        if (mViewModel != null && mViewModel?.isSupportEffectPicker()!!) {
+        if (mViewModel != null && mViewModel?.isSupportEffectPicker!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_effect_picker))
             pageTypes.add(19)
         }
 
 
-        if (mViewModel != null && mViewModel?.isSupportPixelEffect()!!) {
+        if (mViewModel != null && mViewModel?.isSupportPixelEffect!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_effect_pixel))
             pageTypes.add(6)
         }
 
-        if (mViewModel != null && mViewModel?.isSupportXY()!!) {
+        if (mViewModel != null && mViewModel?.isSupportXY!!) {
             pageTitles.add(getString(com.elmetor.libres.R.string.app_elmetor_control_title_cloor_corrd))
             pageTypes.add(30)
         }
@@ -191,10 +191,10 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
         // An unknown or absent "pageType" extra (default -1) falls back to the first page, which
         // is always the CCT page with type 1.
         if (pageTypes.contains(currentPageType)) {
-            mViewModel?.setCurrentPageType(currentPageType)
+            mViewModel?.currentPageType = currentPageType
         } else {
             currentPageType = pageTypes[0]
-            mViewModel?.setCurrentPageType(pageTypes[0])
+            mViewModel?.currentPageType = pageTypes[0]
         }
         mBaseFragmentPagerAdapter = BaseFragmentPagerAdapter(
             supportFragmentManager, pages, pageTitles
@@ -211,7 +211,7 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
             }
 
             override fun onPageSelected(position: Int) {
-                mViewModel?.setCurrentPageType(pageTypes[position])
+                mViewModel?.currentPageType = pageTypes[position]
                 onButStateChange()
             }
 
@@ -236,7 +236,7 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
                 initPageAdapter()
             }
         }
-        mViewModel?.isEditingStatusLiveData()?.observe(this) { editing: Boolean ->
+        mViewModel?.isEditingStatusLiveData?.observe(this) { editing: Boolean ->
             if (editing) {
                 onStartEdit()
             } else {
@@ -251,13 +251,13 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
 
     private fun initViewClick() {
         mBinding.tvFinish.setOnClickListener {
-            mViewModel?.isEditingStatusLiveData()?.setValue(false)
+            mViewModel?.isEditingStatusLiveData?.setValue(false)
         }
         mBinding.backImage.setOnClickListener {
             // Back only leaves editing when the editing value is exactly true; false or not yet
             // set closes the screen.
-            if (mViewModel?.isEditingStatusLiveData()?.value != false && mViewModel?.isEditingStatusLiveData()?.value != null) {
-                mViewModel?.isEditingStatusLiveData()?.setValue(false)
+            if (mViewModel?.isEditingStatusLiveData?.value != false && mViewModel?.isEditingStatusLiveData?.value != null) {
+                mViewModel?.isEditingStatusLiveData?.setValue(false)
             } else {
                 finish()
             }
@@ -353,7 +353,7 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // While the view model reports touch blocking, every touch is swallowed before reaching
         // any view.
-        return if (mViewModel?.isTouch() == true) {
+        return if (mViewModel?.isTouch == true) {
             true
         } else {
             super.dispatchTouchEvent(ev)
@@ -365,8 +365,8 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
             if (event.action == KeyEvent.ACTION_DOWN) {
                 // Same rule as the back button: leave editing mode first, finish only when not
                 // editing.
-                if (mViewModel?.isEditingStatusLiveData()?.value != false && mViewModel?.isEditingStatusLiveData()?.value != null) {
-                    mViewModel?.isEditingStatusLiveData()?.setValue(false)
+                if (mViewModel?.isEditingStatusLiveData?.value != false && mViewModel?.isEditingStatusLiveData?.value != null) {
+                    mViewModel?.isEditingStatusLiveData?.setValue(false)
                 } else {
                     finish()
                 }
@@ -381,23 +381,23 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
     override fun finish() {
         // A result is returned only when a light effect is selected; otherwise the caller gets the
         // default result.
-        if (mViewModel?.getCurrentUserLightEffect() != null) {
+        if (mViewModel?.currentUserLightEffect != null) {
             val intent1 = Intent()
             if (mViewModel != null) {
                 // Effect type 19 also returns an EffectBean wrapping the same effect, with the
                 // control mode and downloadEffect set to false.
-                if (mViewModel?.getCurrentUserLightEffect() != null && (mViewModel?.getCurrentUserLightEffect()!!.effectType
+                if (mViewModel?.currentUserLightEffect != null && (mViewModel?.currentUserLightEffect!!.effectType
                         ?: 0) == 19
                 ) {
                     val effectBean = EffectBean()
-                    effectBean.userLightEffect = mViewModel?.getCurrentUserLightEffect()
-                    effectBean.controlMode = mViewModel?.isCct()?:0
+                    effectBean.userLightEffect = mViewModel?.currentUserLightEffect
+                    effectBean.controlMode = mViewModel?.isCct?:0
                     effectBean.downloadEffect = false
                     intent1.putExtra("effectBean", effectBean as Serializable?)
                 }
             }
             intent1.putExtra(
-                "userLightEffect", mViewModel?.getCurrentUserLightEffect() as Serializable?
+                "userLightEffect", mViewModel?.currentUserLightEffect as Serializable?
             )
             setResult(RESULT_OK, intent1)
         }

@@ -85,7 +85,7 @@ class FavoritesItemAdapter :
             // Captures the bind-time position and item, so the dialog reports the position as of
             // the last bind.
             OptionsDialog(position, item, holder.itemView.context).apply {
-                setMOnOptionListener(onOptionListener)
+                mOnOptionListener = onOptionListener
             }.show()
         }
     }

@@ -25,8 +25,8 @@ class BleScanRepository : BaseRepository() {
     fun getScannerState(
         filters: List<BleScanFilter> = emptyList(),
         settings: BleScannerSettings = BleScannerSettings(),
-        scanTimeout: Long = 10000
-    ): Flow<BleScanResult> = mScanner.scan(filters, settings, scanTimeout)
+        scanTimeOut: Long = 10000
+    ): Flow<BleScanResult> = mScanner.scan(filters, settings, scanTimeOut)
 
     suspend fun getDeviceModelList() = requestResponse { ApiManager.deviceApi.getDeviceModelList() }
 

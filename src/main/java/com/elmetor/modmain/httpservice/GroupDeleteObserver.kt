@@ -29,7 +29,7 @@ class GroupDeleteObserver(
         Log.e("DataSyncUtils", "onNext: delete group--jsonStr->$jsonStr")
         val result = GsonUtils.fromJson<FusionListBaseResp<*>>(
             jsonStr,
-            GroupDeleteTypeToken().getType()
+            DeleteGroupBaseObj().getType()
         )
         result?.run {
             // Any other code leaves the local rows untouched. Progress and the lock release still

@@ -22,7 +22,7 @@ class UserCache {
         }
 
         fun upAvatar(avatar: String) {
-            UserKV.userInfo = UserKV.userInfo.copy(avatar = avatar)
+            UserKV.userInfo = UserKV.userInfo.copy(headIcon = avatar)
         }
 
         fun upNickName(nickName: String) {
@@ -34,11 +34,11 @@ class UserCache {
         }
 
         fun upJob(jobId: String) {
-            UserKV.userInfo = UserKV.userInfo.copy(job = jobId)
+            UserKV.userInfo = UserKV.userInfo.copy(jobId = jobId)
         }
 
         fun upCountry(countryId: String) {
-            UserKV.userInfo = UserKV.userInfo.copy(country = countryId)
+            UserKV.userInfo = UserKV.userInfo.copy(countryId = countryId)
         }
 
         fun upPwd(pwd: String) {

@@ -14,5 +14,5 @@ data class SetInfo(
     /**
      * False when clickType is null or any other value.
      */
-    fun isDemo() = clickType == ClickType.Permissions.DEMO
+    val isDemo get() = clickType == ClickType.Permissions.DEMO
 }

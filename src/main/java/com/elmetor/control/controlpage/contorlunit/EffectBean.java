@@ -55,6 +55,10 @@ public class EffectBean implements Serializable {
         return isDownloadEffect;
     }
 
+    public boolean getDownloadEffect() {
+        return isDownloadEffect;
+    }
+
     public void setDownloadEffect(boolean downloadEffect) {
         isDownloadEffect = downloadEffect;
     }

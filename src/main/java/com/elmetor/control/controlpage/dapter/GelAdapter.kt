@@ -65,9 +65,11 @@ class GelAdapter : BaseQuickAdapter<GELSJson, QuickViewHolder>() {
      * Only switches which stored selection is read; no rows are refreshed here, so the caller must
      * rebind.
      */
-    fun setType(type: String) {
-        mtype = type
-    }
+    var type: String
+        get() = mtype
+        set(type) {
+            mtype = type
+        }
 
     /**
      * Same index returns early and the callback is not run; a negative index clears the old

@@ -257,7 +257,7 @@ class OldEffectSystemFragment :
         // The slot index is scene * 3 + mode, where police car is 0, party is 1, flash is 2 and
         // A/B/C are 0/1/2. For example, party + B gives 1 * 3 + 1 = 4, which uses sceneOld5Model.
         // assemblyData uses the same mapping in reverse.
-        when (mViewModel.sceneJson.getSceneIdx()) {
+        when (mViewModel.sceneJson.sceneIdx) {
             0 -> {
                 binding.rbScenePoliceCar.isChecked = true
                 binding.rbEffectModeA.isChecked = true
@@ -469,7 +469,7 @@ class OldEffectSystemFragment :
         // The fan mode is stored only for targets that support it. Otherwise 0 is saved, whatever
         // the global fan mode is.
         mViewModel.sceneJson.fanMode = if(isSupportFanMode) AppKV.currentFanMode.get() else 0
-        mViewModel.sceneJson.fromDemo = AppKV.isDemoMode
+        mViewModel.sceneJson.isFromDemo = AppKV.isDemoMode
         val userLightEffect = UserLightEffect()
         // The name comes from the "FX" prefix, so the database can pick a name that is not already
         // used.

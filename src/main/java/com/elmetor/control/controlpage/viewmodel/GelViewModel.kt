@@ -34,12 +34,27 @@ class GelViewModel : StateViewModel() {
     val typeLiveData by lazy {
         MutableLiveData<Map<String, List<GELSJson>>>()
     }
-    var gelList: MutableList<GELSJson>? = null
+    var gelList: List<GELSJson>? = null
+        private set
+    @set:JvmName("assignGelJson")
     var gelJson: GELSJson = GELSJson()
     /**
      * This value is written into gelJson.brand when saving.
      */
     var gelType: String? = "LEE"
+        private set
+
+    fun setGelList(list: List<GELSJson>?) {
+        gelList = list
+    }
+
+    fun setGelJson(gel: GELSJson) {
+        gelJson = gel
+    }
+
+    fun setGelType(type: String?) {
+        gelType = type
+    }
     fun getTypeData() {
         viewModelScope.launch {
             flowRequest { GelRepository.colorJson() }.collect {

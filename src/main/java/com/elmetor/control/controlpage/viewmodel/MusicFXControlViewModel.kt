@@ -147,7 +147,7 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
     fun initData() {
         // The listener posts to the handler so LiveData updates and list changes happen on the
         // handler's thread, not the recorder's callback thread.
-        mJniListener = object : JNIListener() {
+        mJniListener = object : JNIListener {
             override fun onAcceptMessage(string: String) {
                 val audioDataJson = WayUnit.convertAudioDataJsonToBean(string)
                 val message = Message.obtain()

@@ -26,46 +26,46 @@ public class SceneDataBean {
     /**
      * 灯珠基础v值
      */
-    private int INT_NUM;
+    public int INT_NUM;
     /**
      * 灯珠色温数
      */
-    private int CCT_NUM;
+    public int CCT_NUM;
     /**
      * 灯珠色相数
      */
-    private int HUE_NUM;
+    public int HUE_NUM;
     /**
      * 灯珠饱和数
      */
-    private int SAT_NUM;
+    public int SAT_NUM;
     /**
      * 灯珠频率数
      */
-    private int RATE_NUM;
+    public int RATE_NUM;
     /**
      * 灯珠绿品红数值
      */
-    private int GM_NUM;
+    public int GM_NUM;
     /**
      * 灯珠余烬值
      */
-    private int EMBER_NUM;
+    public int EMBER_NUM;
     /**
      * 灯珠火焰值
      */
-    private int COLOR_NUM;
+    public int COLOR_NUM;
 
     /**
      * 灯珠火焰支持的特效模式值
      */
-    private int MODE_NUM;
+    public int MODE_NUM;
     /**
      * 灯珠支持CCT的类型值
      * 1：CCT
      * 3：HSI
      */
-    private int CCT_HSI_NUM;
+    public int CCT_HSI_NUM;
     /**
      * 调光范围区间(0)和最大值
      */

@@ -104,7 +104,7 @@ data class SceneJson(
     @SerializedName(value = KEY_FAN_MOD_IDX)
     var fanMode: Int = 0,
     @SerializedName(value = KEY_SUPPORT_GM)
-    var isSupportGM: Boolean = true,
+    var supportGM: Boolean = true,
 
     var isFromDemo: Boolean = false,
 
@@ -255,7 +255,7 @@ data class SceneJson(
 
 
     // Write order must match the read order in the Parcel constructor. The sequence is collectNo,
-    // sceneSpecialType, sceneIdx, prevRunIdx, fanMode, isSupportGM, isFromDemo. Booleans travel as
+    // sceneSpecialType, sceneIdx, prevRunIdx, fanMode, supportGM, isFromDemo. Booleans travel as
     // one byte each, 1 for true and 0 for false.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(collectNo)
@@ -265,7 +265,7 @@ data class SceneJson(
 
         parcel.writeInt(fanMode)
         // Read back as true for any nonzero byte.
-        parcel.writeByte(if (isSupportGM) 1 else 0)
+        parcel.writeByte(if (supportGM) 1 else 0)
         parcel.writeByte(if (isFromDemo) 1 else 0)
     }
 

@@ -2,6 +2,7 @@ package com.elmetor.libcommon.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class UserInfo(
     val AddDateTime: String = "",
@@ -10,13 +11,13 @@ data class UserInfo(
     val Birthday: String = "",
     val DesPwd: String = "",
     val ExtendField: String = "",
-    val Gender: String = "secret",
-    val HeadIcon: String = "",
+    @SerializedName("Gender") val gender: String = "secret",
+    @SerializedName("HeadIcon") val headIcon: String = "",
     val ID: String = "",
     val LoginMethod: String = "",
-    val NetWorkID: String = "0",
+    @SerializedName("NetWorkID") val netWorkID: String = "0",
     val NewPWD: String = "",
-    val NickName: String = "",
+    @SerializedName("NickName") val nickName: String = "",
     val OldPWD: String = "",
     val UpdateTime: String = "",
     val UserID: String = "",
@@ -89,13 +90,13 @@ data class UserInfo(
             writeString(Birthday)
             writeString(DesPwd)
             writeString(ExtendField)
-            writeString(Gender)
-            writeString(HeadIcon)
+            writeString(gender)
+            writeString(headIcon)
             writeString(ID)
             writeString(LoginMethod)
-            writeString(NetWorkID)
+            writeString(netWorkID)
             writeString(NewPWD)
-            writeString(NickName)
+            writeString(nickName)
             writeString(OldPWD)
             writeString(UpdateTime)
             writeString(UserID)

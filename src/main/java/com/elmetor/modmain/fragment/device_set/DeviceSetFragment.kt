@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.elmetor.control.R
 
-class DeviceSetFragment(val devMac: String) : DialogFragment() {
+class DeviceSetFragment(val deviceMac: String) : DialogFragment() {
 
     private var isCancelable = true
 
@@ -65,7 +65,7 @@ class DeviceSetFragment(val devMac: String) : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val bundle = Bundle()
         // The graph's start destination receives the MAC under the key "devMac".
-        bundle.putString("devMac", devMac)
+        bundle.putString("devMac", deviceMac)
         mNavHostFragment =
             NavHostFragment.create(com.elmetor.modmain.R.navigation.control_device_settings, bundle)
         childFragmentManager.beginTransaction()

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import soldafen.nginx.annularlight.utils.ProtocolHelper;
+import com.elmetor.control.controlpage.contorlunit.ProtocolHelper;
 
 /**
  * 流光灯控制逻辑viewModel

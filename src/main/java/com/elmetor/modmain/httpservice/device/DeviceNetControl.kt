@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
 import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
 import com.elmetor.libframework.helper.AppHelper
+import com.elmetor.libnetwork.constant.serverUrl
 import com.elmetor.libnetwork.interceptor.HeaderInterceptor
 import com.elmetor.modmain.httpservice.CommonParamUtil
 import com.elmetor.modmain.httpservice.toUTF8String
@@ -37,10 +38,10 @@ object DeviceNetControl {
     private fun createService() {
         if (sService == null) {
             sService = Retrofit.Builder()
-                .baseUrl(
+                .baseUrl(serverUrl(
                     if (AppHelper.isDebug()) "http://api-test.example:8020/tabletComputer/device/"
                     else "https://api.example/appserver/tabletComputer/device/"
-                )
+                ))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(OkHttpClient.Builder()

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
 import com.elmetor.libdatabase.db.effectdb.UserLightEffect
 import com.elmetor.libframework.helper.AppHelper
+import com.elmetor.libnetwork.constant.serverUrl
 import com.elmetor.modmain.httpservice.CommonParamUtil
 
 import io.reactivex.Observer
@@ -44,7 +45,7 @@ object EffectNetControl {
                 "https://api.example/appserver/tabletComputer/effect/"
             }
             sService = Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(serverUrl(baseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->

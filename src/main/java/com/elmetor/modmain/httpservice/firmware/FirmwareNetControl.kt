@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.blankj.utilcode.util.LogUtils
 import com.elmetor.libdatabase.db.pagestatusdb.DeviceConfigInfoUtil
+import com.elmetor.libnetwork.constant.serverUrl
 
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -16,7 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object FirmwareNetControl {
 
-    private const val FIRMWARE_BASE_URL = "https://support.vendor.example/bluetoothlight/app/v1/home/devices/"
+    private val FIRMWARE_BASE_URL get() = serverUrl("https://support.vendor.example/bluetoothlight/app/v1/home/devices/")
 
     private const val UPDATE_TYPE_OTA = "OTA"
     private const val UPDATE_TYPE_DFU = "DFU"

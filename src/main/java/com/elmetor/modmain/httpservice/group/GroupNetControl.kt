@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.gson.JsonObject
 import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup
 import com.elmetor.libframework.helper.AppHelper
+import com.elmetor.libnetwork.constant.serverUrl
 import com.elmetor.modmain.httpservice.CommonParamUtil
 import com.elmetor.modmain.httpservice.toUTF8String
 
@@ -41,12 +42,12 @@ object GroupNetControl {
     private fun createService() {
         if (sService == null) {
 
-            val retrofit = Retrofit.Builder().baseUrl(
+            val retrofit = Retrofit.Builder().baseUrl(serverUrl(
                 if (AppHelper.isDebug())
                     "http://test.vendor.example:8020/tabletComputer/group/"
                 else
                     "https://support.vendor.example/appserver/tabletComputer/group/"
-            ).addConverterFactory(GsonConverterFactory.create())
+            )).addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(
                     OkHttpClient.Builder().addInterceptor {

@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.blankj.utilcode.util.LogUtils
 import com.elmetor.libframework.helper.AppHelper
+import com.elmetor.libnetwork.constant.serverUrl
 import com.elmetor.modmain.httpservice.CommonParamUtil
 import com.elmetor.modmain.httpservice.toUTF8String
 
@@ -37,7 +38,7 @@ object HeartbeatNetControl {
       val baseUrl =
         if (AppHelper.isDebug()) "http://test-server.example:8020/tabletComputer/user/" else "https://api-server.example/appserver/tabletComputer/user/"
       val retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
+        .baseUrl(serverUrl(baseUrl))
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(
@@ -72,7 +73,7 @@ object HeartbeatNetControl {
     createService()
     // Network work runs on the IO scheduler and the observer is called on the main thread. If
     // heartbeat is null, nothing is subscribed and the observer is never called.
-    sService!!.heartbeat?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
+    sService!!.getHeartbeat()?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
       ?.subscribe(observer)
   }
 

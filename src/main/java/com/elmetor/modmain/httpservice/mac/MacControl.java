@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class MacControl {
     public static final String UPLOAD_URL = "http://203.0.113.10:80/bluetoothlight/web/devices/";
     public static void uploadMac(String macString,Observer<ResponseBody> observer){
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(UPLOAD_URL);
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(com.elmetor.libnetwork.constant.DomainKt.serverUrl(UPLOAD_URL));
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // This interceptor only logs the request URL and method, each header, the body content

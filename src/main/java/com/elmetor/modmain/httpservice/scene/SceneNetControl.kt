@@ -6,6 +6,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.elmetor.libdatabase.db.groupsdb.SoldafenScene
 import com.elmetor.libframework.helper.AppHelper
+import com.elmetor.libnetwork.constant.serverUrl
 import com.elmetor.modmain.httpservice.CommonParamUtil
 import com.elmetor.modmain.httpservice.toUTF8String
 import soldafen.nginx.annularlight.httpservice.toJsonRequestBody
@@ -40,7 +41,7 @@ object SceneNetControl  {
         // Debug builds talk to the test server, release builds to the production one. Both base
         // URLs end in "/" so the relative paths in SceneNetService resolve under scene/.
         val retrofit = Retrofit.Builder()
-            .baseUrl(if (AppHelper.isDebug()) "http://test-server.example:8020/tabletComputer/scene/" else "https://api-server.example/appserver/tabletComputer/scene/")
+            .baseUrl(serverUrl(if (AppHelper.isDebug()) "http://test-server.example:8020/tabletComputer/scene/" else "https://api-server.example/appserver/tabletComputer/scene/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()

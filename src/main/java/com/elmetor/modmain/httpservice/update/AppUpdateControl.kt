@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libframework.helper.AppHelper
+import com.elmetor.libnetwork.constant.serverUrl
 
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,7 +39,7 @@ object AppUpdateControl {
         // A new Retrofit client and OkHttp client are built on every call; nothing is cached
         // between calls.
         val update = Retrofit.Builder()
-            .baseUrl(if (AppHelper.isDebug()) APP_UPDATE_BASE_URL_TEST else APP_UPDATE_BASE_URL)
+            .baseUrl(serverUrl(if (AppHelper.isDebug()) APP_UPDATE_BASE_URL_TEST else APP_UPDATE_BASE_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(

@@ -4,7 +4,7 @@ import android.util.SparseBooleanArray
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.chad.library.adapter4.viewholder.QuickViewHolder
 
-abstract class SelectAdapter<T> : BaseQuickAdapter<T, QuickViewHolder>() {
+abstract class SelectAdapter<T : Any> : BaseQuickAdapter<T, QuickViewHolder>() {
     private var selectIndex = 0
     private val changed = 111
     private val stateArray = SparseBooleanArray()

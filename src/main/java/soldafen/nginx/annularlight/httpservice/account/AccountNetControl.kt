@@ -19,6 +19,7 @@ import soldafen.nginx.annularlight.httpservice.GeneralKey.PWD_KEY
 import soldafen.nginx.annularlight.httpservice.GeneralKey.VERIFICATION_CODE_KEY
 import soldafen.nginx.annularlight.httpservice.toJsonRequestBody
 
+import com.elmetor.libnetwork.constant.serverUrl
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -35,7 +36,7 @@ object AccountNetControl {
     private fun createService() {
         if (sService == null) {
             sService = Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(serverUrl(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(OkHttpClient.Builder().addInterceptor { chain ->

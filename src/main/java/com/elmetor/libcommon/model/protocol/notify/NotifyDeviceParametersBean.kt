@@ -82,14 +82,14 @@ class NotifyDeviceParametersBean(
                             ArrayList.add(
                                 DeviceFavoriteColorBlockBean.ColorBlockBean.HsiBean(
                                     ((bean[por][1].toInt() and 0xFF) shl 8) or (bean[por][2].toInt() and 0xFF),
-                                    bean[por][3],
-                                    bean[por][0]
+                                    bean[por][3].toInt(),
+                                    bean[por][0].toFloat()
                                 )
                             )
                         }
                         val msg = NotifyDeviceColorBean(
                             periodica,
-                            colorMode,
+                            colorMode.toInt(),
                             level,
                             ArrayList as ArrayList<DeviceFavoriteColorBlockBean.ColorBlockBean.HsiBean>
                         )
@@ -106,14 +106,14 @@ class NotifyDeviceParametersBean(
                             ArrayList.add(
                                 DeviceFavoriteColorBlockBean.ColorBlockBean.HsiBean(
                                     ((bean[por][1].toInt() and 0xFF) shl 8) or (bean[por][2].toInt() and 0xFF),
-                                    bean[por][3],
-                                    bean[por][0]
+                                    bean[por][3].toInt(),
+                                    bean[por][0].toFloat()
                                 )
                             )
                         }
                         val msg = NotifyDeviceColorBean(
                             periodica,
-                            colorMode,
+                            colorMode.toInt(),
                             -1,
                             ArrayList as ArrayList<DeviceFavoriteColorBlockBean.ColorBlockBean.HsiBean>
                         )

@@ -85,14 +85,14 @@ class NotifyDeviceTimersBean(
                 val bean = DeviceTimerListBean.DeviceTimerBean(
                     startTime,
                     "",
-                    brightness,
-                    temperature,
-                    cycleSetting,
+                    brightness.toInt(),
+                    temperature.toInt(),
+                    cycleSetting.toInt(),
                     cycleStartTime,
                     cycleData,
                     circulate,
                     enable.toInt() == 1,
-                    cycleWeek
+                    cycleWeek.toInt()
                 )
                 timerList.add(bean)
                 // Advance to the record end so any extra payload bytes beyond the parsed fields

@@ -76,8 +76,8 @@ class FragmentComplete : BaseFragment() {
         AppKV.setUserEmail("")
         AppKV.setUserPwd("")
 
-        // 清空前先取出账号，供删除 device 缓存使用
-        val account = UserKV.getUserEmail()
+        // 取出注销的账号，供删除 device 缓存使用（仓库在成功时已清空 UserKV，不能再从中读取）
+        val account = codeViewmodel.checkCodeLiveData.value?.email ?: ""
 
         // 清空 UserKV
         UserKV.clearAllKV()

@@ -1,0 +1,7 @@
+package com.elmetor.libcommon.model.mine;
+
+/**
+ * One entry of user/getLoginList; nothing reads its fields.
+ */
+public class LoginDeviceBean {
+}

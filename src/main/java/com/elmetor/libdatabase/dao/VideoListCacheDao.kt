@@ -1,0 +1,9 @@
+package com.elmetor.libdatabase.dao
+
+import androidx.room.Dao
+
+/**
+ * Room access to the video list cache of AppDataBase.
+ */
+@Dao
+interface VideoListCacheDao
