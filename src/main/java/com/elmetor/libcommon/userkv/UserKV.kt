@@ -29,8 +29,8 @@ object UserKV : MMKVOwner("user_source") {
 
     // Whether the next sync is the first one, and the effect count stored at the last sync
     var isFirstSync by mmkvBool(true)
-    private var syncEffectCount by mmkvInt(0)
-    fun getSyncEffectCount() = syncEffectCount
+    var syncEffectCount by mmkvInt(0)
+    @JvmName("syncEffectCountOf") fun getSyncEffectCount() = syncEffectCount
 
     /** Removes every stored value of this store. */
     fun clearAllKV() = kv.clearAll()

@@ -102,6 +102,14 @@ public class DefRefreshFooter extends LinearLayout implements RefreshFooter {
         return false;
     }
 
+    /**
+     * The layout opens this component itself; it has no opening of its own.
+     */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @Override
     public void setPrimaryColors(int... colors) {
 

@@ -92,6 +92,14 @@ public class DefRefreshHeader extends LinearLayout implements RefreshHeader {
         return false;
     }
 
+    /**
+     * The layout opens this component itself; it has no opening of its own.
+     */
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @Override
     public void setPrimaryColors(int... colors) {
 

@@ -197,7 +197,7 @@ class EffectActivity : BaseDataBindActivity<ActivityEffectBinding>() {
             mViewModel?.currentPageType = pageTypes[0]
         }
         mBaseFragmentPagerAdapter = BaseFragmentPagerAdapter(
-            supportFragmentManager, pages, pageTitles
+            supportFragmentManager, pages as List<androidx.fragment.app.Fragment>, pageTitles
         )
         // Keeping every page alive means each fragment's items stay loaded, which onButStateChange
         // and the edit buttons read by index.

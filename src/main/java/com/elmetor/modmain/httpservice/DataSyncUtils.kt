@@ -76,6 +76,11 @@ object DataSyncUtils {
     var sceneStatus = ThreadSyncStatus.IDLE
     var effectStatus = ThreadSyncStatus.IDLE
     var needCheckStatus = false
+    @JvmName("putDeviceStatus") fun setDeviceStatus(status: ThreadSyncStatus) { deviceStatus = status }
+    @JvmName("putGroupStatus") fun setGroupStatus(status: ThreadSyncStatus) { groupStatus = status }
+    @JvmName("putSceneStatus") fun setSceneStatus(status: ThreadSyncStatus) { sceneStatus = status }
+    @JvmName("putEffectStatus") fun setEffectStatus(status: ThreadSyncStatus) { effectStatus = status }
+    @JvmName("putNeedCheckStatus") fun setNeedCheckStatus(check: Boolean) { needCheckStatus = check }
     var currentSyncType: ArrayList<SyncType> = arrayListOf(SyncType.DEVICE)
     var needSyncFully = false
     private var offlineCallback: (() -> Unit)? = null

@@ -47,12 +47,14 @@ class DeviceSetViewModel :ViewModel(){
         set(value) {
             _currentSoldafenDevice.set(value)
         }
+    @JvmName("currentSoldafenDeviceOf") fun getCurrentSoldafenDevice() = currentSoldafenDevice
     val refreshDeviceVersionInfoLiveData=MutableLiveData<DeviceVersionInfo>()
     var mFirmwareResultLiveData=MutableLiveData<FirmwareResultData>()//固件升级数据
     val downloadProgressLiveData= MutableLiveData<Int>(0)//下载进度
     val installProgressLiveData= MutableLiveData<Int>(0)//安装进度
     val upgradeStatusLiveData= MutableLiveData<Int>(null)//-1升级错误/1升级完成/-2升级取消
     val wifiStatusLiveData= MutableLiveData<Int>(0)//wifi连接状态
+    @JvmName("wifiStatusLiveDataOf") fun getWifiStatusLiveData() = wifiStatusLiveData
     val isBoosterLiveData= MutableLiveData<Boolean>(false)//booster模式是否开启
     private val otaListener: OTAListener= object : OTAListener {
         override fun onVersion(
@@ -124,6 +126,7 @@ class DeviceSetViewModel :ViewModel(){
         }
     }
     var otaManage = OTAManage(otaListener)
+    @JvmName("otaManageOf") fun getOtaManage() = otaManage
 
      var isNewVersion: () -> Boolean = {
         if (currentSoldafenDevice?.deviceType == 14) {

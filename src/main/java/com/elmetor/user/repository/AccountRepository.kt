@@ -29,12 +29,12 @@ class AccountRepository {
                 if (response.isSuccess()) {
                     // The cache is updated only on success, so a failed call leaves the cached
                     // user unchanged.
-                    UserCache.upUser(response.data)
+                    response.data?.let { UserCache.upUser(it) }
                 }
                 return response
             }
 
-            suspend fun destroyUser(param: UserParam?): BaseResponse<UserInfo> {
+            suspend fun destroyUser(param: UserParam): BaseResponse<UserInfo?> {
                 val response = ApiManager.USER_API.destroyUser(param)
                 if (response.isSuccess()) {
                     // Cached user is cleared only after the server confirms deletion.
@@ -58,7 +58,7 @@ class AccountRepository {
     class Feed {
 
         companion object {
-            suspend fun saveFeedBack(param: FeedBackParam): BaseResponse<*> {
+            suspend fun saveFeedBack(param: FeedBackParam): BaseResponse<Any> {
                 return ApiManager.USER_API.saveFeedBack(param)
             }
 
@@ -76,7 +76,7 @@ class AccountRepository {
                     var coroutineScope = CoroutineScope(coroutineContext + supervisorJob)
                     data.map {
                         coroutineScope.async(Dispatchers.IO) {
-                            Convert64.uri2Base64(getBitmap(context, it, size))
+                            Convert64.uri2Base64(context.getBitmap(it, size))
                         }
                     }.awaitAll()
                 }

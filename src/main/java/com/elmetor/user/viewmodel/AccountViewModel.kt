@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.onEach
 
 class AccountViewModel: StateViewModel() {
 
-    val destroyLiveData: MutableLiveData<BaseResponse<UserInfo>?> by lazy {
-        MutableLiveData<BaseResponse<UserInfo>?>()
+    val destroyLiveData: MutableLiveData<BaseResponse<UserInfo?>?> by lazy {
+        MutableLiveData<BaseResponse<UserInfo?>?>()
     }
 
     val pwdLiveData: MutableLiveData<String> by lazy {
@@ -31,7 +31,7 @@ class AccountViewModel: StateViewModel() {
 
     fun destroyUser(loginParam: UserParam) {
         // Collection is cancelled when the ViewModel is cleared.
-        flowRequest(taskBlock = { AccountRepository.User.destroyUser(loginParam) })
+        flowRequest(request = { AccountRepository.User.destroyUser(loginParam) })
             .onEach { response ->
                 if (response.isSuccess()) {
                     destroyLiveData.value = response
@@ -45,7 +45,7 @@ class AccountViewModel: StateViewModel() {
     }
 
     fun resetPwd(loginParam: UserParam) {
-        flowRequest(taskBlock = { AccountRepository.User.resetPwd(loginParam) })
+        flowRequest(request = { AccountRepository.User.resetPwd(loginParam) })
             .onEach {
                 // Every response, successful or not, posts an empty string, so observers only
                 // learn that the request finished.

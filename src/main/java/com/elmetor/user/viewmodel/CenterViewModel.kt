@@ -25,7 +25,7 @@ class CenterViewModel : StateViewModel() {
         }.onEach {
             // Only the "url" entry of the response data is published; if that key is absent,
             // observers receive null.
-            avatarLiveData.value = it.data["url"]
+            avatarLiveData.value = it.data?.get("url")
         }.launchIn(viewModelScope)
 
     }

@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's HTTP server (test scope): one in-memory server on a free local port that
- * answers the endpoints the app calls, in the envelopes the app parses. Sign-in is a plain stand-in
- * (it issues verification codes it reports to the test, accepts that code or the password set for
- * the e-mail, hands out tokens and answers 10011/10012 once one is revoked); devices, groups,
- * scenes, effects and feedback are stored per signed-in user; firmware, app versions, the map icon
- * list and the job/country lists come from data it holds. StandInServer.start() points the app at
- * it through the SERVER_URL_PROPERTY setting.
+ * answers the endpoints the app calls, in the envelopes the app parses. Sign-in is a plain stand-in:
+ * it issues verification codes it reports to the test, accepts that code or the password set for
+ * the e-mail, hands out tokens, and answers 10011 to a signed-out or unknown token and 10012 to one
+ * of a deleted account. Devices, groups, scenes, effects and feedback are stored per signed-in
+ * user; firmware, app versions, the map icon list and the job/country lists come from data it
+ * holds. StandInServer.start() points the app at it through the SERVER_URL_PROPERTY setting.
  */
 package com.elmetor.stand.server
 
@@ -180,7 +180,7 @@ class StandInServer private constructor(port: Int) {
             "user/listCountry" -> return ok(countries)
         }
         val acct = tokens[token]?.let { accounts[it] }
-            ?: return result(revoked[token] ?: if (token.isEmpty()) "10010" else "10012", "access token invalid")
+            ?: return result(revoked[token] ?: "10011", "access token invalid")
         val kind = tc.substringBefore('/')
         val items = body.getAsJsonArray("reqList")?.map { it.asJsonObject } ?: emptyList()
         return when (tc) {
@@ -262,7 +262,7 @@ class StandInServer private constructor(port: Int) {
     private fun save(acct: Account, kind: String, item: JsonObject, add: Boolean): JsonObject? {
         val store = acct.store(kind)
         val id = item.int(ID_FIELD.getValue(kind))?.takeIf { it in store } ?: if (add) nextId++ else return null
-        val record = store.getOrPut(id) { JsonObject().apply { addProperty("createDateTime", now()); addProperty("createTime", now()) } }
+        val record = store.getOrPut(id) { JsonObject().apply { addProperty("createDateTime", now()) } }
         item.entrySet().forEach { (k, v) -> record.add(k, v.deepCopy()) }
         record.addProperty(ID_FIELD.getValue(kind), id)
         record.addProperty("emailName", acct.email)
@@ -276,6 +276,7 @@ class StandInServer private constructor(port: Int) {
         gson.toJsonTree(acct.store(kind).values.filter { it.int("sceneId") == scene.int("sceneId") })
 
     private fun scene(acct: Account, record: JsonObject) = record.deepCopy().apply {
+        addProperty("createTime", record.str("createDateTime"))
         addProperty("groupNum", acct.store("group").values.count { it.int("sceneId") == record.int("sceneId") })
         addProperty("deviceNum", acct.store("device").values.count { it.int("sceneId") == record.int("sceneId") })
     }

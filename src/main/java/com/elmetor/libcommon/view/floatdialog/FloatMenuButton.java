@@ -324,6 +324,10 @@ public class FloatMenuButton extends BaseFloatDailog {
      * reading and the unit symbols. Any value other than 0 shows "℉", but only 1 converts the
      * number.
      */
+    public int getTempUnitType() {
+        return mTempUnitType;
+    }
+
     public void setTempUnitType(int mTempUnitType){
         this.mTempUnitType = mTempUnitType;
         int temp = mTemp;

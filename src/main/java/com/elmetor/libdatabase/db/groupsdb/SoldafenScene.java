@@ -108,6 +108,13 @@ public class SoldafenScene extends BaseModel {
         this.serverId = serverId;
     }
 
+    /**
+     * A serverId of 0 means the scene has no server id yet, so it counts as not synced.
+     */
+    public boolean hasSync() {
+        return getServerId() != 0;
+    }
+
     public int getSceneType() {
         return sceneType;
     }

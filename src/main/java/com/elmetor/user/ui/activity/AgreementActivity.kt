@@ -34,7 +34,7 @@ class AgreementActivity : BaseMvvmActivity<UserActivityAgreementBinding,CustomVi
 
         mBinding.btnAgree.onClick {
             // Persist consent before leaving so the next launch does not show this screen again.
-            AppKV.isAgreement = true
+            AppKV.setAgreement(true)
             startActivity(
                 Intent(this, StartUpActivity::class.java).putExtra("key_data_delay_time", 100L)
             )

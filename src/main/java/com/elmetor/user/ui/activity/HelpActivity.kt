@@ -36,7 +36,7 @@ class HelpActivity : BaseMvvmActivity<UserActivityCenterBinding, CustomViewModel
     private val menuAdapter by lazy {
         MenuAdapter().apply {
             defaultSelect(0)
-            setItems(titleList.map { MenuInfo(name = it) })
+            items = titleList.map { MenuInfo(name = it) }
         }
     }
 

@@ -83,7 +83,7 @@ class FragmentFeedback : BaseDataBindFragment<FragmentFeedbackBinding>() {
 
         picAdapter.addOnDebouncedChildClick(
             UserR.id.iv_delete,
-            onClick = { _, _, position ->
+            block = { _, _, position ->
                 picAdapter.removeAt(position)
                 if (helper.afterAdapterList.isEmpty()) {
                     helper.addAfterAdapter(addAdapter())

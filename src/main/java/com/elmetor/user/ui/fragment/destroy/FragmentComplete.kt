@@ -68,8 +68,8 @@ class FragmentComplete : BaseFragment() {
   override fun firstLoadData() {
     // Observed with the view lifecycle, so the clearing and restart run only while this view
     // exists.
-    mViewModel.destroyLiveData.observe(viewLifecycleOwner) {response: BaseResponse<UserInfo>? ->
-      if(response !=null && response.isSuccess){
+    mViewModel.destroyLiveData.observe(viewLifecycleOwner) {response: BaseResponse<UserInfo?>? ->
+      if(response !=null && response.isSuccess()){
         // 清空 AppKV
         AppKV.clearVariable()
         // Email and password are blanked explicitly in addition to clearing the variables.

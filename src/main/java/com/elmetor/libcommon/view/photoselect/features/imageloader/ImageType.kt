@@ -1,0 +1,6 @@
+package com.elmetor.libcommon.view.photoselect.features.imageloader
+
+enum class ImageType {
+    FOLDER,
+    GALLERY
+}

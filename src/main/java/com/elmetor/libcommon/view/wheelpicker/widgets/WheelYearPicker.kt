@@ -1,0 +1,11 @@
+package com.elmetor.libcommon.view.wheelpicker.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import com.elmetor.libcommon.view.wheelpicker.WheelPicker
+
+/**
+ * The year wheel of view_wheel_date_picker.
+ */
+class WheelYearPicker @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    WheelPicker(context, attrs)
