@@ -19,9 +19,9 @@ interface BleConnectionApi {
      *
      * @return 设备句柄
      */
-    fun getDevice():ServerDevice
+    val device: ServerDevice?
 
-    fun getAddress():String?
+    val address: String
     /**
      * 连接到设备
      */
@@ -42,21 +42,21 @@ interface BleConnectionApi {
      *
      * @return 连接状态
      */
-    fun getState(): StateFlow<State>
+    val state: StateFlow<State>
 
     /**
      * 连接异常
      *
      * @return 链接异常
      */
-    fun getConnectException(): SharedFlow<Exception>
+    val connectException: SharedFlow<Exception>
 
     /**
      * 写异常
      *
      * @return 写异常
      */
-    fun getWriteException(): SharedFlow<Exception>
+    val writeException: SharedFlow<Exception>
 
     /**
      * 写数据
@@ -89,7 +89,7 @@ interface BleConnectionApi {
      *
      * @return 返回flow结果
      */
-    fun getNotifyResult(): SharedFlow<ByteArray?>
+    val notifyResult: SharedFlow<ByteArray>
 
     /**
      * 设置mtu

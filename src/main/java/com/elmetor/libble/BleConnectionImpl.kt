@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import no.nordicsemi.android.ble.BleManager
 import no.nordicsemi.android.ble.callback.DataReceivedCallback
+import no.nordicsemi.android.ble.data.DataSplitter
 import no.nordicsemi.android.ble.ktx.stateAsFlow
 import no.nordicsemi.android.ble.ktx.suspend
 import no.nordicsemi.android.ble.ktx.state.ConnectionState
@@ -285,13 +286,13 @@ internal class BleConnectionImpl(
                 mWriteCharacteristics,
                 data,
                 BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE
-            ).split { data, packetSize, _ ->
+            ).split(DataSplitter { data, packetSize, _ ->
                 val start = packetSize * 20
                 if (start >= data.size)
                     null
                 else
                     data.copyOfRange(start, min(start + 20, data.size))
-            }
+            })
             request.suspend()
             true
         } catch (e: Exception) {

@@ -343,6 +343,13 @@ object BleConnections {
         }
 
     /**
+     * Write data to the device's connection; nothing is written when it has none
+     * @param address device address
+     * @param data the frame
+     */
+    suspend fun write(address: String?, data: ByteArray): Boolean? = getConnection(address)?.write(data)
+
+    /**
      * Get RSSI
      * @param address device address
      */

@@ -1182,18 +1182,18 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         }
         appUpdateDialog?.setOnUpdateClickListener(object : AppUpdateDialog.OnUpdateClickListener {
             override fun onUpdateClick() {
-                Log.e(getTAG(), "onUpdateClick: app更新，点击立即更新按钮****")
+                Log.e(TAG, "onUpdateClick: app更新，点击立即更新按钮****")
                 if (AppHelper.isChina()) {
-                    Log.e(getTAG(), "onUpdateClick: app更新 跳转到应用宝***")
+                    Log.e(TAG, "onUpdateClick: app更新 跳转到应用宝***")
                     CustomUtils.launchApp(this@MainActivity)
                 } else {
-                    Log.e(getTAG(), "onUpdateClick: app更新 跳转到Google Play***")
+                    Log.e(TAG, "onUpdateClick: app更新 跳转到Google Play***")
                     CustomUtils.launchAppToGooglePlay(this@MainActivity)
                 }
             }
 
             override fun onCloseClick() {
-                Log.e(getTAG(), "onUpdateClick: app更新，点击关闭按钮****")
+                Log.e(TAG, "onUpdateClick: app更新，点击关闭按钮****")
                 // Closing the dialog sets appUpdateLiveData to 0.
                 mViewModel.appUpdateLiveData.value = 0
             }
@@ -1206,7 +1206,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         // every call. mapGroups is a copy of groups plus the extra entry.
         groups.clear()
         groups.addAll(DBDeviceData.getGroupBySceneId(AppKV.getRemoutScencId()))
-        Log.e(getTAG(), "initGroup: groups.size-->${groups.size}")
+        Log.e(TAG, "initGroup: groups.size-->${groups.size}")
 
         mapGroups.clear()
         mapGroups.addAll(groups)
@@ -1230,7 +1230,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         if (groupId == AppKV.getCurrentGroupId()) {
             AppKV.setCurrentGroupId(-1)
         }
-        Log.e(getTAG(), "deleteGroupData: groups.size--->${groups.size}")
+        Log.e(TAG, "deleteGroupData: groups.size--->${groups.size}")
         // After a delete the first remaining group becomes the current one. The -1 set just above
         // only lasts when no group is left, and the controls then fall back to group mode.
         if (groups.size > 0) {
@@ -1443,7 +1443,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        Log.e(getTAG(), "onResume: ******************")
+        Log.e(TAG, "onResume: ******************")
         // Scan mode is reset to 0 and the drawer is closed each time the activity comes back to
         // the foreground.
         AppKV.setScanMode(0)
@@ -1547,7 +1547,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
             mViewModel.ladingLiveData.postValue(2)
             // The target MAC is stored before changeMaster runs, so later steps can tell this
             // master change came from the effect picker.
-            mViewModel.fxChangMaster = true
+            mViewModel.isFxChangMaster = true
 
             mViewModel.fxChangMasterMac = it.needChangMasterMac
             AppKV.currentFragmentTag = "tag_effect_picker"
@@ -2163,7 +2163,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 dbGroup.realStatus = DataSyncStatus.EDIT.code
             }
             val modeType = dbGroup.modeType
-            Log.e(getTAG(), "refreshGroupFragmentData: modeType--------->${modeType}", )
+            Log.e(TAG, "refreshGroupFragmentData: modeType--------->${modeType}", )
             dealWithFragment(mViewModel.getTagByModeType(modeType))
         } else {
            mBinding.ivUnified.isSelected = false
@@ -3352,13 +3352,13 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
             .onExplainRequestReason { scope, deniedList ->
                 val message =
                     string(this, com.elmetor.libres.R.string.default_tip_bluetooth_permissions_use)
-                val dialog = PermissionExplainDialog(this, message, deniedList = deniedList)
+                val dialog = PermissionExplainDialog(this, message, deniedList)
                 scope.showRequestReasonDialog(dialog)
             }
             .onForwardToSettings { scope, deniedList ->
                 val message =
                     string(this, com.elmetor.libres.R.string.default_permission_denied_guide)
-                val dialog = PermissionRejectDialog(this, message, deniedList = deniedList)
+                val dialog = PermissionRejectDialog(this, message, deniedList)
                 scope.showForwardToSettingsDialog(dialog)
             }
             .request { allGranted, grantedList, deniedList ->

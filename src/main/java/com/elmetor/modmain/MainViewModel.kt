@@ -213,7 +213,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
 
     val deviceStateFlow: SharedFlow<Pair<String, BleConnectionApi.State>> = _deviceStateFlow.asSharedFlow()
 
-    var addDevices: List<SoldafenBleDevice> = ArrayList()
+    var addDevices: MutableList<SoldafenBleDevice> = ArrayList()
 
     var deviceConnectLiveData = MutableLiveData<Boolean>()
 
@@ -674,9 +674,9 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
         }
     }
 
-    var addInfityDevices: List<SoldafenBleDevice> = ArrayList()
+    var addInfityDevices: MutableList<SoldafenBleDevice> = ArrayList()
 
-    var addBluDevices: List<SoldafenBleDevice> = ArrayList()
+    var addBluDevices: MutableList<SoldafenBleDevice> = ArrayList()
 
     private var curNum: Int = 0
     private var totalNum: Int = 0
@@ -1428,7 +1428,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
         }
     }
 
-    fun isMyDevice(deviceScanList: List<SoldafenBleDevice>): List<SoldafenBleDevice> {
+    fun isMyDevice(deviceScanList: List<SoldafenBleDevice>): MutableList<SoldafenBleDevice> {
         val join = mutableListOf<SoldafenBleDevice>()
         if (devices.isNotEmpty()) {
             for (soldafenDevice in deviceScanList) {
@@ -1600,6 +1600,15 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
         }
     }
 
+    /**
+     * 查询温度：温度与风扇模式由同一条查询命令返回，应答在 syncInfinityDevice 里解析
+     */
+    fun queryDeviceTemp(isQuery: Boolean, deviceMac: String) {
+        if (isQuery) write(deviceMac, BleDeviceControl.getInstance().getDeviceTemperatureAndFanMode(deviceMac))
+    }
+
+    fun queryDeviceFan(isQuery: Boolean, deviceMac: String) = queryDeviceTemp(isQuery, deviceMac)
+
     fun setFanModel(fanMode: Int, deviceMac: String) {
         val deviceByMac = DBDeviceData.getDeviceByMac(deviceMac)
         if (deviceByMac.isCollect) {
@@ -1642,9 +1651,9 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
             device?.deviceType ?: 0, device?.subDeviceStyle
         )
         FirmwareNetControl.getFirmwareInfo(
-            subDeviceStyle ?: "", updateType ?: "", object : Callback<ResponseBody?> {
+            subDeviceStyle ?: "", updateType ?: "", object : Callback<ResponseBody> {
                 override fun onResponse(
-                    call: Call<ResponseBody?>, response: Response<ResponseBody?>
+                    call: Call<ResponseBody>, response: Response<ResponseBody>
                 ) {
                     if (response.isSuccessful) {
                         try {
@@ -1684,7 +1693,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
                     }
                 }
 
-                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
 
                 }
             })

@@ -27,12 +27,19 @@ object FlowBus {
         private val events = MutableSharedFlow<T>(0, 1, BufferOverflow.DROP_OLDEST)
 
         /** Runs action for each event posted while lifecycleOwner is not destroyed. */
+        fun register(lifecycleOwner: LifecycleOwner, action: (t: T) -> Unit) = subscribe(lifecycleOwner, action)
+
+        /** register with the event type written out: register<X>(owner) { ... }. */
         @Suppress("UNCHECKED_CAST")
-        fun <R : T> register(lifecycleOwner: LifecycleOwner, action: (t: R) -> Unit) {
+        @JvmName("registerAs")
+        fun <R : T> register(lifecycleOwner: LifecycleOwner, action: (t: R) -> Unit) =
+            subscribe(lifecycleOwner) { action(it as R) }
+
+        private fun subscribe(lifecycleOwner: LifecycleOwner, action: (t: T) -> Unit) {
             lifecycleOwner.lifecycleScope.launch {
                 events.collect {
                     try {
-                        action(it as R)
+                        action(it)
                     } catch (e: Exception) {
                         Log.e(TAG, "KEY:$key---ERROR:$e")
                     }

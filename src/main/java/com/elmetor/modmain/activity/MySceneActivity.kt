@@ -89,7 +89,7 @@ class MySceneActivity : BaseMvvmActivity<ActivityMySceneBinding, CustomViewModel
                     for (device in devices) {
                         if (device.isCollect) {
                             device.isCollect = false
-                            device.switchPower = false
+                            device.isSwitchPower = false
                             device.update()
                             val deviceMac = device.deviceMac
                             BleConnections.disconnectDevice(deviceMac)

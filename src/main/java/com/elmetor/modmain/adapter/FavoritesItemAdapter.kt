@@ -84,7 +84,7 @@ class FavoritesItemAdapter :
         holder.menuImage.setOnClickListener {
             // Captures the bind-time position and item, so the dialog reports the position as of
             // the last bind.
-            OptionsDialog(position, item, holder.itemView.context).apply {
+            OptionsDialog(position, item!!, holder.itemView.context).apply {
                 mOnOptionListener = onOptionListener
             }.show()
         }

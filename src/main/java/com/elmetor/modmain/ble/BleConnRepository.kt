@@ -13,7 +13,7 @@ class BleConnRepository : BaseRepository() {
      * registerDevice endpoint.
      */
     suspend fun addDevice(deviceId: String) = requestResponse {
-        val param = mutableMapOf<String, Any?>()
+        val param = mutableMapOf<String, Any>()
         param["deviceId"] = deviceId
         ApiManager.deviceApi.registerDevice(param)
     }
@@ -21,7 +21,7 @@ class BleConnRepository : BaseRepository() {
      * Same payload as addDevice above, but sent to the addDevice endpoint instead.
      */
     suspend fun addSingleBleDevice(deviceId:String) = requestResponse {
-        val param = mutableMapOf<String, Any?>()
+        val param = mutableMapOf<String, Any>()
         param["deviceId"] = deviceId
         ApiManager.deviceApi.addDevice(param)
     }

@@ -126,7 +126,7 @@ class MySceneFragment : BaseDataBindFragment<ActivityMySceneBinding>() {
                         // connected.
                         if (state.isCollect) {
                             state.isCollect = false
-                            state.switchPower = false
+                            state.isSwitchPower = false
                             state.update()
                             BleConnections.disconnectDevice(state.deviceMac)
                         }

@@ -407,9 +407,9 @@ object DataSyncUtils {
                         override fun onNext(t: ResponseBody) {
                             val jsonStr = t.string()
                             Log.e(TAG, "onNext: add device jsonStr-->$jsonStr")
-                            val devicePushBaseObj = object : TypeToken<FusionListBaseResp>() {}
+                            val devicePushBaseObj = object : TypeToken<FusionListBaseResp<Any>>() {}
                             val deviceBase =
-                                GsonUtils.fromJson<FusionListBaseResp>(
+                                GsonUtils.fromJson<FusionListBaseResp<Any>>(
                                     jsonStr,
                                     devicePushBaseObj.type
                                 )
@@ -551,8 +551,8 @@ object DataSyncUtils {
                         override fun onNext(t: ResponseBody) {
                             val jsonStr = t.string()
                             Log.e(TAG, "onNext: edit device jsonStr-->$jsonStr")
-                            val baseObj = object : TypeToken<FusionListBaseResp>() {}
-                            val deviceBase = GsonUtils.fromJson<FusionListBaseResp>(jsonStr, baseObj.type)
+                            val baseObj = object : TypeToken<FusionListBaseResp<Any>>() {}
+                            val deviceBase = GsonUtils.fromJson<FusionListBaseResp<Any>>(jsonStr, baseObj.type)
                             if (deviceBase != null) {
                                 when (deviceBase.code) {
                                     "0" -> {
@@ -607,8 +607,8 @@ object DataSyncUtils {
                         override fun onNext(t: ResponseBody) {
                             val jsonStr = t.string()
                             Log.e(TAG, "onNext: delete device jsonStr-->$jsonStr")
-                            val baseObj = object : TypeToken<FusionListBaseResp>() {}
-                            val deviceBase = GsonUtils.fromJson<FusionListBaseResp>(jsonStr, baseObj.type)
+                            val baseObj = object : TypeToken<FusionListBaseResp<Any>>() {}
+                            val deviceBase = GsonUtils.fromJson<FusionListBaseResp<Any>>(jsonStr, baseObj.type)
                             if (deviceBase != null) {
                                 when (deviceBase.code) {
                                     "0" -> {
@@ -728,8 +728,8 @@ object DataSyncUtils {
                     override fun onNext(body: ResponseBody) {
                         val jsonStr = body.string()
                         Log.e(TAG, "onNext: add group--jsonStr-->$jsonStr")
-                        val addGroupBase = object : TypeToken<FusionListBaseResp>() {}
-                        val groupBase = GsonUtils.fromJson<FusionListBaseResp>(
+                        val addGroupBase = object : TypeToken<FusionListBaseResp<Any>>() {}
+                        val groupBase = GsonUtils.fromJson<FusionListBaseResp<Any>>(
                             jsonStr, addGroupBase.type
                         )
                         if (groupBase != null) {
@@ -842,8 +842,8 @@ object DataSyncUtils {
                         override fun onNext(body: ResponseBody) {
                             val jsonStr = body.string()
                             Log.e(TAG, "onNext: edit group--jsonStr-->$jsonStr")
-                            val baseObj = object : TypeToken<FusionListBaseResp>() {}
-                            val groupBase = GsonUtils.fromJson<FusionListBaseResp>(jsonStr, baseObj.type)
+                            val baseObj = object : TypeToken<FusionListBaseResp<Any>>() {}
+                            val groupBase = GsonUtils.fromJson<FusionListBaseResp<Any>>(jsonStr, baseObj.type)
                             if (groupBase != null) {
                                 when (groupBase.code) {
                                     "0" -> {
@@ -896,8 +896,8 @@ object DataSyncUtils {
                         override fun onNext(body: ResponseBody) {
                             val jsonStr = body.string()
                             Log.e(TAG, "onNext: delete group--jsonStr-->$jsonStr")
-                            val baseObj = object : TypeToken<FusionListBaseResp>() {}
-                            val groupBase = GsonUtils.fromJson<FusionListBaseResp>(jsonStr, baseObj.type)
+                            val baseObj = object : TypeToken<FusionListBaseResp<Any>>() {}
+                            val groupBase = GsonUtils.fromJson<FusionListBaseResp<Any>>(jsonStr, baseObj.type)
                             if (groupBase != null) {
                                 when (groupBase.code) {
                                     "0" -> {
@@ -1216,7 +1216,7 @@ object DataSyncUtils {
                 subFunctionRunning = true
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        val result = SceneNetControl.addScene(UserKV.userEmail, sceneList)
+                        val result = SceneNetControl.batchAddScene(UserKV.userEmail, sceneList)
                         LogUtils.e("add scene--result--> $result")
                         when (result.code) {
                             "0" -> {
@@ -1257,7 +1257,7 @@ object DataSyncUtils {
                 subFunctionRunning = true
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        val result = SceneNetControl.editScene(UserKV.userEmail, sceneList)
+                        val result = SceneNetControl.batchEditScene(UserKV.userEmail, sceneList)
                         LogUtils.e("edit scene--result--> $result")
                         when (result.code) {
                             "0" -> {
@@ -1292,7 +1292,7 @@ object DataSyncUtils {
                 subFunctionRunning = true
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
-                        val result = SceneNetControl.deleteScene(UserKV.userEmail, sceneList)
+                        val result = SceneNetControl.batchDeleteScene(UserKV.userEmail, sceneList)
                         LogUtils.e("delete scene--result--> $result")
                         when (result.code) {
                             "0" -> {
@@ -1339,8 +1339,8 @@ object DataSyncUtils {
                             jsonStr = jsonStr.replace("\"dmxType\":\"\"","\"dmxType\":0")
                         }
                         Log.e(TAG, "onNext: get effect jsonStr-->$jsonStr")
-                        val effectBase = object : TypeToken<FusionListBaseResp>() {}
-                        val effectBaseObj = GsonUtils.fromJson<FusionListBaseResp>(jsonStr, effectBase.type)
+                        val effectBase = object : TypeToken<FusionListBaseResp<Any>>() {}
+                        val effectBaseObj = GsonUtils.fromJson<FusionListBaseResp<Any>>(jsonStr, effectBase.type)
                         if (effectBaseObj != null) {
                             when(effectBaseObj.code){
                                 "0" -> {
@@ -1494,8 +1494,8 @@ object DataSyncUtils {
                                 jsonStr = jsonStr.replace("\"dmxType\":\"\"","\"dmxType\":0")
                             }
                             Log.e(TAG, "onNext: add effect--jsonStr-->$jsonStr")
-                            val effectPushBaseObj = object : TypeToken<FusionListBaseResp>() {}
-                            val effectPushBase = GsonUtils.fromJson<FusionListBaseResp>(
+                            val effectPushBaseObj = object : TypeToken<FusionListBaseResp<Any>>() {}
+                            val effectPushBase = GsonUtils.fromJson<FusionListBaseResp<Any>>(
                                 jsonStr, effectPushBaseObj.type
                             )
                             if (effectPushBase != null) {
@@ -1575,8 +1575,8 @@ object DataSyncUtils {
                     override fun onNext(body: ResponseBody) {
                         val jsonStr = body.string()
                         Log.e(TAG, "onNext: edit effect--jsonStr-->$jsonStr")
-                        val baseObj = object : TypeToken<FusionListBaseResp>() {}
-                        val effectBase = GsonUtils.fromJson<FusionListBaseResp>(jsonStr, baseObj.type)
+                        val baseObj = object : TypeToken<FusionListBaseResp<Any>>() {}
+                        val effectBase = GsonUtils.fromJson<FusionListBaseResp<Any>>(jsonStr, baseObj.type)
                         if (effectBase != null) {
                             when (effectBase.code) {
                                 "0" -> {
@@ -1624,8 +1624,8 @@ object DataSyncUtils {
                     override fun onNext(body: ResponseBody) {
                         val jsonStr = body.string()
                         Log.e(TAG, "onNext: delete effect--jsonStr-->$jsonStr")
-                        val baseObj = object : TypeToken<FusionListBaseResp>() {}
-                        val effectBase = GsonUtils.fromJson<FusionListBaseResp>(jsonStr, baseObj.type)
+                        val baseObj = object : TypeToken<FusionListBaseResp<Any>>() {}
+                        val effectBase = GsonUtils.fromJson<FusionListBaseResp<Any>>(jsonStr, baseObj.type)
                         if (effectBase != null) {
                             when (effectBase.code) {
                                 "0" -> {

@@ -12,7 +12,7 @@ import com.elmetor.modmain.httpservice.scene.SceneNetControl
 import com.raizlabs.android.dbflow.config.FlowManager
 import com.raizlabs.android.dbflow.sql.language.SQLite
 
-suspend fun editScene(runnable: DataSyncUtils.ScenePushRunnable, sceneList: MutableList<SoldafenScene?>?) {
+suspend fun editScene(runnable: DataSyncUtils.ScenePushRunnable, sceneList: List<SoldafenScene>) {
     try {
         val result = SceneNetControl.batchEditScene(
             UserKV.getUserEmail(), sceneList

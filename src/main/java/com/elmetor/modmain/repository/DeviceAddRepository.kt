@@ -85,13 +85,13 @@ class DeviceAddRepository {
                     val deviceMac = it.deviceMac
                     it.apply {
                         cmd = listOf(Cmd.infinityAdd(deviceMac, getChId(deviceMac)))
-                        infinity = true
+                        isInfinity = true
                     }
                 }
 
                 // The result always has two lists: index 0 infinity devices, index 1 normal
                 // devices.
-                val normalDevice = slList.filter { !isInfinity(it.lightType) }.onEach { it.infinity = false }
+                val normalDevice = slList.filter { !isInfinity(it.lightType) }.onEach { it.isInfinity = false }
                 return listOf(deviceInFinity, normalDevice)
             }
 
@@ -157,7 +157,7 @@ class DeviceAddRepository {
                 this.deviceMac = ble.deviceMac
                 this.deviceType = ble.lightType
                 this.sceneId = scene.sceneId
-                this.serverId = scene.serverId
+                this.serverId = scene.serverId.toLong()
                 this.serverSceneId = scene.serverId
                 // Demo scenes store the project name as style; others store the scanned device
                 // style.
@@ -175,7 +175,7 @@ class DeviceAddRepository {
                 } else {
                     0
                 }
-                this.collect = true
+                this.isCollect = true
                 this.set24GDevice(true)
                 // New rows are marked ADD so sync treats them as creations; updates below use
                 // EDIT.
@@ -186,12 +186,12 @@ class DeviceAddRepository {
             /** 将结构体装换为需要更新到数据库的结构体 */
             private fun SoldafenDevice.toUpdate(ble: SoldafenBleDevice, scene: SoldafenScene): Boolean {
                 this.sceneId = scene.sceneId
-                this.serverId = scene.serverId
+                this.serverId = scene.serverId.toLong()
                 this.serverSceneId = scene.serverId
                 this.deviceStyle = if (AppKV.isDemoScene()) ble.projectName else ble.deviceStyle
                 this.subDeviceStyle = DeviceSetName.getSubDeviceStyle(ble.lightType, ble.nickName)
                 this.realStatus = DataSyncStatus.EDIT.code
-                this.collect = true
+                this.isCollect = true
 
                 return this.update()
             }

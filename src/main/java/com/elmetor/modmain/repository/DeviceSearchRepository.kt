@@ -22,7 +22,7 @@ class DeviceSearchRepository {
 
             val result = devices
                 .filter { infinity(it.lightType) }
-            .onEach { it.infinity = (infinity(it.lightType)) }
+            .onEach { it.isInfinity = (infinity(it.lightType)) }
             .onEach { bleDeviceLog("infinity", it) }
                 .filter { matchMore(it) }
                 .onEach { bleDeviceLog("infinityResul", it) }

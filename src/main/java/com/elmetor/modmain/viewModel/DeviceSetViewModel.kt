@@ -58,7 +58,7 @@ class DeviceSetViewModel :ViewModel(){
     val isBoosterLiveData= MutableLiveData<Boolean>(false)//booster模式是否开启
     private val otaListener: OTAListener= object : OTAListener {
         override fun onVersion(
-            deviceMac: String?,
+            deviceMac: String,
             bleVersion: Float,
             versionCode: Int,
             bleWorkMode: Int,
@@ -93,7 +93,7 @@ class DeviceSetViewModel :ViewModel(){
             installProgressLiveData.postValue(progressShow)
         }
 
-        override fun onError(errcode: Int, errmsg: String?) {
+        override fun onError(errcode: Int, errmsg: String) {
             upgradeStatusLiveData.postValue(-1)
         }
 
@@ -115,7 +115,7 @@ class DeviceSetViewModel :ViewModel(){
             }
         }
 
-        override suspend fun sendData(bufferList: MutableList<ByteArray>) {
+        override suspend fun sendData(bufferList: List<ByteArray>) {
             val connection = BleConnections.getConnection(currentSoldafenDevice?.deviceMac)
             val state = connection?.state?.value
             if(state== BleConnectionApi.State.CONNECTED){
@@ -167,7 +167,7 @@ class DeviceSetViewModel :ViewModel(){
         }else{
             BleDeviceControl.getInstance().deviceInfo!!
         }
-        otaManage.deviceType=currentSoldafenDevice?.deviceType?:-1
+        otaManage.setDeviceType(currentSoldafenDevice?.deviceType?:-1)
         return if (connection == null) false else connection.write(deviceInfo)
     }
 

@@ -293,7 +293,7 @@ class EffectViewModel : BaseViewModel() {
     /**
      * 批量删除Favorites
      */
-    fun deleteFavorites(userLightEffects: List<UserLightEffect>) {
+    fun deleteFavorites(userLightEffects: List<UserLightEffect?>) {
         viewModelScope.launch(Dispatchers.IO) {
 
             // An empty selection returns before any database call, so neither refresh event is

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 // 场景管理类
 internal class SceneViewModel : BaseViewModel() {
-    private val _sceneLiveData = MutableLiveData<List<SoldafenScene>?>()
-    val sceneLiveData: MutableLiveData<List<SoldafenScene>?>
+    private val _sceneLiveData = MutableLiveData<List<SoldafenScene>>()
+    val sceneLiveData: MutableLiveData<List<SoldafenScene>>
         get() {
             return _sceneLiveData
         }

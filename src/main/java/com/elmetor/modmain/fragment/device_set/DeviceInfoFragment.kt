@@ -71,7 +71,7 @@ class DeviceInfoFragment : BaseDataBindFragment<FragmentDeviceInfoBinding>() {
                     mViewModel.getDeviceVersionInfo()
                 }
             } else {
-                if (mViewModel.isNewVersion()()) {
+                if (mViewModel.isNewVersion()) {
                     navController?.navigate(R.id.action_to_firmware)
                 }
             }
@@ -291,7 +291,7 @@ class DeviceInfoFragment : BaseDataBindFragment<FragmentDeviceInfoBinding>() {
             mBinding?.firmwareVersionTv?.text = "V${it.firstCode}.${it.secondCode}.${it.thirdCode}"
         }
         mViewModel.mFirmwareResultLiveData.observe(this) {
-            mBinding?.viewRedDotTip?.setSelected(mViewModel.isNewVersion().invoke())
+            mBinding?.viewRedDotTip?.setSelected(mViewModel.isNewVersion())
         }
 
         mViewModel.wifiStatusLiveData.observe(this) {

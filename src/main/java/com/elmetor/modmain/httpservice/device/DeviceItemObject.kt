@@ -86,7 +86,7 @@ class DeviceItemObject {
         LogUtils.e("toSoldafenDevice", "toSoldafenDevice--->111", device.toString())
 
         // Both ids are force-unwrapped, so a record with no devid or sceneId throws here.
-        device.serverId = devId!!
+        device.serverId = devId!!.toLong()
         device.serverSceneId = sceneId!!
 
         device.emailName = emailName
@@ -186,7 +186,7 @@ class DeviceItemObject {
         device.serverGroupIdList = groupIdList!!
 
         // 标记是否为主节点
-        device.mainNode = mainNode != null && mainNode == 1
+        device.isMainNode = mainNode != null && mainNode == 1
         //设备是否为2.4G
         device.set24GDevice(newDevice != null && newDevice == 1)
 

@@ -89,7 +89,7 @@ class EffectItemObject {
                 FavEffectStringUtil.serverToLocal(this)
             }
             // Only effectTop == 1 counts as pinned. A null or any other value becomes false.
-            this.effectTop = this@EffectItemObject.effectTop?.run { this == 1 }?:false
+            this.isEffectTop = this@EffectItemObject.effectTop?.run { this == 1 }?:false
             // A null or blank topTime becomes 0, and otherwise it is parsed as "yyyy-MM-dd
             // HH:mm:ss".
             this.topTime = this@EffectItemObject.topTime?.run { if (StringUtils.isTrimEmpty(this)) 0L else TimeUtils.string2Millis(this,"yyyy-MM-dd HH:mm:ss")}?:0L

@@ -28,7 +28,7 @@ object SceneNetControl  {
                 // Every scene request carries the shared headers added before it is sent.
                 request = CommonParamUtil.addCommonHeader(request)
                 val response = chain.proceed(request)
-                val responseBody = response.body
+                val responseBody = response.body()
                 // Reads the response body only to log it; the same response object is still
                 // returned to Retrofit.
                 responseBody?.let {

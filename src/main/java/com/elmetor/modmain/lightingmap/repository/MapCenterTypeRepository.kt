@@ -10,7 +10,7 @@ class MapCenterTypeRepository : BaseRepository() {
      * requestResponse wraps the map API call, so failures surface through BaseRepository's
      * handling rather than here.
      */
-    suspend fun getMapCenterType(): LightMapCenterTypeListBean {
+    suspend fun getMapCenterType(): LightMapCenterTypeListBean? {
         return requestResponse {
             ApiManager.mapApi.getMapCenterTypeList()
         }

@@ -150,7 +150,7 @@ class FragmentCloud : BaseDataBindFragment<UserFragmentCloudBinding>() {
     /**
      * 没有网络的提示
      */
-    private fun showNoNetDialog(onConfirm: (Dialog) -> Unit) {
+    private fun showNoNetDialog(onConfirm: (Dialog?) -> Unit) {
         MessageDialog.Builder(requireActivity()).apply {
             setTitle(R.string.dialog_cloud_error_title)
             setMessage(R.string.dialog_cloud_error_msg)

@@ -57,7 +57,7 @@ class FragmentComplete : BaseFragment() {
   /**
    * 注销确认弹窗
    */
-  private fun showDialog(onConfirm: ((Dialog) -> Unit)) {
+  private fun showDialog(onConfirm: ((Dialog?) -> Unit)) {
     MessageDialog.Builder(requireActivity())
       .setTitleImageIcon(true, 0)
       .setMessage(com.elmetor.libres.R.string.dialog_msg_destroy)

@@ -52,6 +52,10 @@ public class LightEffectBean {
         this.gm = gm;
     }
 
+    public int getBrightness() {
+        return brightness;
+    }
+
     public void setBrightness(int brightness) {
         this.brightness = brightness;
     }

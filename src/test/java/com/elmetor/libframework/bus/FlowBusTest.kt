@@ -1,0 +1,29 @@
+package com.elmetor.libframework.bus
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FlowBusTest {
+
+    @Test
+    fun anEventReachesEveryHandlerOfItsKeyEvenWhenOneExpectsAnotherType() {
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val received = mutableListOf<Any>()
+        FlowBus.with<String>("test_key").register<String>(owner) { received.add(it.length) }
+        FlowBus.with<Int>("test_key").register(owner) { received.add(it) }
+        FlowBus.with<Int>("other_key").register(owner) { received.add(-it) }
+
+        runBlocking { FlowBus.with<Int>("test_key").post(5) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf<Any>(5), received)
+    }
+}
