@@ -219,7 +219,7 @@ class MySceneFragment : BaseDataBindFragment<ActivityMySceneBinding>() {
     private fun showDeleteDialog(deviceNum: Int, block: () -> Unit) {
         MessageDialog.Builder(requireActivity())
             .setTitle(R.string.scene_delete_title)
-            .setMessage(if (deviceNum == 0) " " else string(R.string.scene_delete_msg))
+            .setMessage(if (deviceNum == 0) " " else getString(R.string.scene_delete_msg))
             .setConfirm(R.string.default_delete)
             .setonConfirmListener {
                 // All BLE connections are shut down before the scene is deleted.

@@ -18,7 +18,7 @@ class SceneRepository {
     class Remote {
         companion object {
             suspend fun add(scene: SoldafenScene): SoldafenScene {
-                // On any failure the input scene comes back unchanged, keeping its old dataStatus
+                // On any failure the input scene comes back unchanged, keeping its old realStatus
                 // and serverId.
                 return safeIoCall {
                     val data = (ApiManager.SCENE_API.add(
@@ -26,7 +26,7 @@ class SceneRepository {
                     ).data as SceneParam)
                     // Only a successful call marks the scene NORMAL and stores the id the server
                     // assigned.
-                    scene.copy(sceneName = data.sceneName, serverId = data.sceneId, dataStatus = DataSyncStatus.NORMAL.code)
+                    scene.apply { sceneName = data.sceneName; serverId = data.sceneId; realStatus = DataSyncStatus.NORMAL.code }
                 }.getOrNull() ?: scene
             }
 
@@ -35,7 +35,7 @@ class SceneRepository {
                     val data = (ApiManager.SCENE_API.update(
                         SceneParam(sceneName = scene.sceneName, sceneId = scene.serverId)
                     ).data as SceneParam)
-                    scene.copy(sceneName = data.sceneName, dataStatus = DataSyncStatus.NORMAL.code)
+                    scene.apply { sceneName = data.sceneName; realStatus = DataSyncStatus.NORMAL.code }
                 }.getOrNull() ?: scene
             }
 
@@ -130,7 +130,7 @@ class SceneRepository {
                     .zip(inPutParam.sortedBy { it.localDataId })
                     .map { pair ->
                         with(pair.first) {
-                            copy(sceneName = pair.second.sceneName, serverId = pair.second.sceneId)
+                            apply { sceneName = pair.second.sceneName; serverId = pair.second.sceneId }
                         }
                     }
             }

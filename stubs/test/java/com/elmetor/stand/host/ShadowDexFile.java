@@ -29,17 +29,29 @@ public class ShadowDexFile {
     return new DexFile(sourcePathName);
   }
 
+  // The compiled classes do not change while the tests run: listed once.
+  private static List<String> classNames;
+
   @Implementation
   protected Enumeration<String> entries() throws IOException {
+    if (classNames == null) {
+      classNames = listClasses();
+    }
+    return Collections.enumeration(classNames);
+  }
+
+  private static List<String> listClasses() throws IOException {
     try {
-      Path root = new File(com.elmetor.neewerproapp.BuildConfig.class.getProtectionDomain()
-          .getCodeSource().getLocation().toURI()).toPath();
+      // Robolectric's class loader gives its classes no code source: the root is found from
+      // where the class file lies.
+      String own = com.elmetor.neewerproapp.BuildConfig.class.getName().replace('.', '/') + ".class";
+      Path file = new File(ShadowDexFile.class.getClassLoader().getResource(own).toURI()).toPath();
+      Path root = file.getRoot().resolve(file.subpath(0, file.getNameCount() - own.split("/").length));
       try (Stream<Path> files = Files.walk(root)) {
-        List<String> names = files.map(p -> root.relativize(p).toString())
+        return files.map(p -> root.relativize(p).toString())
             .filter(name -> name.endsWith(".class"))
             .map(name -> name.substring(0, name.length() - 6).replace(File.separatorChar, '.'))
             .collect(Collectors.toList());
-        return Collections.enumeration(names);
       }
     } catch (URISyntaxException e) {
       throw new IOException(e);

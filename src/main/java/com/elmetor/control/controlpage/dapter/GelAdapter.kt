@@ -59,7 +59,7 @@ class GelAdapter : BaseQuickAdapter<GELSJson, QuickViewHolder>() {
     // Selected position remembered separately for each type
     private val mapSelect = mutableMapOf<String, Int>()
     private var mtype = "LEE"
-    val curSelect get() = mapSelect[mtype] ?: -1
+    fun getCurSelect() = mapSelect[mtype] ?: -1
 
     /**
      * Only switches which stored selection is read; no rows are refreshed here, so the caller must
@@ -76,7 +76,7 @@ class GelAdapter : BaseQuickAdapter<GELSJson, QuickViewHolder>() {
      * highlight without changing the stored value.
      */
     fun upSelect(clickIndex: Int, block: (index: Int) -> Unit = {}) {
-        val curSelectIndex = curSelect
+        val curSelectIndex = getCurSelect()
         if (clickIndex == curSelectIndex) return
 
         if (curSelectIndex >= 0) {

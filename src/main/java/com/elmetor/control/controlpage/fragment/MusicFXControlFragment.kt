@@ -138,7 +138,7 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
                 binding.audioVisualizeView.setPlayingAudio(false)
             }
         }
-        mViewModel.mFftData.observe(this) { fftData: ByteArray ->
+        mViewModel.mFftData.observe(this) { fftData: IntArray ->
             LogUtil.e("setOnClickListener--------mViewModel.mFftData------>")
             binding.audioVisualizeView.setPlayingAudio(true)
             // Frames of one byte or less are not passed to the visualizer.
@@ -181,7 +181,7 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
                 mBpmProgress = progress
                 // The bar's max is size - 1, so progress is always a valid index into mBpmArray.
                 mViewModel.BPM_NUM = mViewModel.mBpmArray[mBpmProgress]
-                mViewModel.mCurrBpmDelay = 60000 / mViewModel.BPM_NUM
+                mViewModel.mCurrBpmDelay = (60000 / mViewModel.BPM_NUM).toLong()
                 setBpmText()
             }
 
@@ -195,7 +195,7 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
             if (mBpmProgress >= 1 && mBpmProgress <= mViewModel.mCurBpmArraySize - 1) {
                 mBpmProgress--
                 mViewModel.BPM_NUM = mViewModel.mBpmArray[mBpmProgress]
-                mViewModel.mCurrBpmDelay = 60000 / mViewModel.BPM_NUM
+                mViewModel.mCurrBpmDelay = (60000 / mViewModel.BPM_NUM).toLong()
                 binding.appElmetorControlVsbCctInt.setProgress(mBpmProgress)
                 setBpmText()
             }
@@ -206,7 +206,7 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
             if (mBpmProgress >= 0 && mBpmProgress < mViewModel.mCurBpmArraySize - 1) {
                 mBpmProgress++
                 mViewModel.BPM_NUM = mViewModel.mBpmArray[mBpmProgress]
-                mViewModel.mCurrBpmDelay = 60000 / mViewModel.BPM_NUM
+                mViewModel.mCurrBpmDelay = (60000 / mViewModel.BPM_NUM).toLong()
                 binding.appElmetorControlVsbCctInt.setProgress(mBpmProgress)
                 setBpmText()
             }
@@ -240,7 +240,7 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
         // The delay is milliseconds per beat: 120 BPM gives 500. A BPM of 0 in mBpmArray would
         // throw here.
         mViewModel.BPM_NUM = mViewModel.mBpmArray[mBpmProgress]
-        mViewModel.mCurrBpmDelay = 60000 / mViewModel.BPM_NUM
+        mViewModel.mCurrBpmDelay = (60000 / mViewModel.BPM_NUM).toLong()
         setBpmText()
 
         if (mViewModel.isGroup) {

@@ -39,7 +39,7 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
     var mVolumeDb = MutableLiveData<Int>()
     var mFftData = MutableLiveData<IntArray>()
     var isGroup = false
-    var isHaveHsi = false
+    var haveHsi = false
     var SOUND_MESSAGE = 0
         private set
     var currentGroup: SoldafenGroup? = null
@@ -391,7 +391,9 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
      * The mode pairs set selectCCT (0 CCT, 1 HSI) and selectSinglePoint (0 single, 1 range);
      * mMusicFxJson must already be built by setMusicFxJson or this throws.
      */
-    fun setMusicFxMapBean(musicFxMapBean: MusicFxMapBean) {
+    var musicFxMapBean: MusicFxMapBean
+        get() = mMusicFxMapBean
+        set(musicFxMapBean) {
         mMusicFxMapBean = musicFxMapBean
         if (mMusicFxMapBean.mControlMode === MusicFxMapBean.CCT_SINGLE_MODE) {
             mMusicFxJson.selectCCT = 0
@@ -482,18 +484,17 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
         }
     }
 
-    fun getMusicFxJson(): MusicFxJson {
-        return mMusicFxJson
-    }
+    val musicFxJson: MusicFxJson
+        get() = mMusicFxJson
 
     fun setMusicFxJson() {
-        LogUtil.e("isHaveHsi------》" + isHaveHsi)
+        LogUtil.e("isHaveHsi------》" + haveHsi)
         if (isGroup) {
             // Group mode requires currentGroup; a device is identified by its MAC and the group id
             // -1.
-            mMusicFxJson = MusicUnit.newMusicFxJson(isGroup, currentGroup!!.groupId, null, isHaveHsi)
+            mMusicFxJson = MusicUnit.newMusicFxJson(isGroup, currentGroup!!.groupId, null, haveHsi)
         } else {
-            mMusicFxJson = MusicUnit.newMusicFxJson(isGroup, -1, currentDevice?.deviceMac, isHaveHsi)
+            mMusicFxJson = MusicUnit.newMusicFxJson(isGroup, -1, currentDevice?.deviceMac, haveHsi)
 
         }
     }

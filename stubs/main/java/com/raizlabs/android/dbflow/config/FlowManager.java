@@ -20,14 +20,23 @@ public final class FlowManager {
     private FlowManager() {
     }
 
+    /**
+     * Loads the holder once; a later init with the same application context keeps it, one with
+     * another context (a new application) closes the databases opened in the old one first.
+     */
     public static synchronized void init(FlowConfig flowConfig) {
-        try {
-            databaseHolder = (DatabaseHolder) Class.forName(DEFAULT_DATABASE_HOLDER_CLASSNAME)
-                    .getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot load " + DEFAULT_DATABASE_HOLDER_CLASSNAME, e);
+        if (config != null && config.getContext() != flowConfig.getContext()) {
+            destroy();
         }
         config = flowConfig;
+        if (databaseHolder == null) {
+            try {
+                databaseHolder = (DatabaseHolder) Class.forName(DEFAULT_DATABASE_HOLDER_CLASSNAME)
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot load " + DEFAULT_DATABASE_HOLDER_CLASSNAME, e);
+            }
+        }
     }
 
     /** Closes every open database and forgets the configuration; init must run again before use. */

@@ -62,6 +62,11 @@ public class Where<TModel> {
         return this;
     }
 
+    public Where<TModel> orderBy(IProperty property, boolean ascending) {
+        OrderBy order = OrderBy.fromProperty(property);
+        return orderBy(ascending ? order.ascending() : order.descending());
+    }
+
     String getQuery(List<Object> args, boolean single) {
         StringBuilder sql = new StringBuilder();
         String tableName = FlowManager.getTableName(table);
