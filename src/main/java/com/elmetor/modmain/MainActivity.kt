@@ -636,7 +636,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                     supportFragmentManager.findFragmentById(com.elmetor.modmain.R.id.fl_container)
                 // Only a BaseFragment reports isEffectDeal; any other fragment gets the plain blue
                 // icon.
-                if (currentFragment is BaseFragment<*>) {
+                if (currentFragment is BaseFragment) {
                     if (currentFragment.isEffectDeal) {
                         getMBinding().ivPower.setImageResource(com.elmetor.libres.R.mipmap.icon_elmetor_map_menu_power_blue_effect)
                     } else {

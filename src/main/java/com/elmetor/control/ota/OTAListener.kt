@@ -15,7 +15,7 @@ interface OTAListener {
 
     fun onUpgradeType(type: Int)
 
-    fun onVersion(deviceMac: String,
+    fun onVersion(deviceMac: String?,
                   bleVersion: Float,
                   versionCode: Int,
                   bleWorkMode: Int,

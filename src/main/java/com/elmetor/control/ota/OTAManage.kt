@@ -301,11 +301,11 @@ class OTAManage(
                         null,
                         deivceVersionName,
                         deivceVersionCode,
-                        updateKernel,
+                        updateKernel.toInt(),
                         updateType,
-                        ex_cmd_Content[2],
-                        ex_cmd_Content[3],
-                        ex_cmd_Content[4]
+                        ex_cmd_Content[2].toInt(),
+                        ex_cmd_Content[3].toInt(),
+                        ex_cmd_Content[4].toInt()
                     )
                 }
             }
@@ -339,11 +339,11 @@ class OTAManage(
                         deivceMac,
                         deivceVersionName,
                         deivceVersionCode,
-                        updateKernel,
+                        updateKernel.toInt(),
                         updateType,
-                        ex_cmd_Content[8],
-                        ex_cmd_Content[9],
-                        ex_cmd_Content[10]
+                        ex_cmd_Content[8].toInt(),
+                        ex_cmd_Content[9].toInt(),
+                        ex_cmd_Content[10].toInt()
                     )
                 }
             }
@@ -360,7 +360,7 @@ class OTAManage(
                     4096
                 else 128
                 val test = dataPackageSize
-                otaListener?.onUpgradeType(ex_updateType)
+                otaListener?.onUpgradeType(ex_updateType.toInt())
                 Log.e(TAG, "升级方式 $test")
             }
 

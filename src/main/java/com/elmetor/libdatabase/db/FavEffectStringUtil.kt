@@ -402,7 +402,6 @@ object FavEffectStringUtil {
             else -> {}
         }
 
-        // The type parameter is nullable so Gson serializes through the declared class.
-        return GsonUtils.toJson<SceneJson?>(sceneJson)
+        return GsonUtils.toJson(sceneJson)
     }
 }

@@ -20,6 +20,9 @@ import java.io.Serializable
 
 abstract class BaseFragment : Fragment() {
 
+    /** 当前页是否在运行灯效（首页据此显示开关图标） */
+    var isEffectDeal = false
+
     /**
      * Lazy so that requireContext is only called on first use, after the fragment is attached;
      * calling it before attach throws.

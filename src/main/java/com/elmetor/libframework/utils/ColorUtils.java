@@ -29,6 +29,11 @@ public class ColorUtils {
         return Color.HSVToColor(new float[]{hue, saturation / 100f, brightness / 100f});
     }
 
+    /** The colour int of "#RRGGBB" (or "#AARRGGBB"). */
+    public static int string2Int(String colorString) {
+        return Color.parseColor(colorString);
+    }
+
     public static int[] colorToRgb(int color) {
         return new int[]{Color.red(color), Color.green(color), Color.blue(color)};
     }

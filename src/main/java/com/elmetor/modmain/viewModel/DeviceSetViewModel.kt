@@ -58,7 +58,7 @@ class DeviceSetViewModel :ViewModel(){
     val isBoosterLiveData= MutableLiveData<Boolean>(false)//booster模式是否开启
     private val otaListener: OTAListener= object : OTAListener {
         override fun onVersion(
-            deviceMac: String,
+            deviceMac: String?,
             bleVersion: Float,
             versionCode: Int,
             bleWorkMode: Int,

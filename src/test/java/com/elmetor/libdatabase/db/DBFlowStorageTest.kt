@@ -9,6 +9,7 @@ import com.elmetor.libdatabase.db.effectdb.UserEffectDataBase
 import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
 import com.elmetor.libdatabase.db.groupsdb.SoldafenScene
 import com.elmetor.libdatabase.db.groupsdb.SoldafenScene_Table
+import com.elmetor.libdatabase.db.pagestatusdb.ConfigInfoDataBase
 import com.elmetor.libdatabase.db.pagestatusdb.DeviceConfigInfo
 import com.elmetor.libdatabase.db.pagestatusdb.DeviceConfigInfoUtil
 import com.raizlabs.android.dbflow.config.FlowConfig
@@ -85,7 +86,7 @@ class DBFlowStorageTest {
     fun catalogueTransactionThenWirelessLightsGoOffline() {
         DeviceConfigInfoUtil.initDeviceConfigInfo()
         val done = CountDownLatch(1)
-        FlowManager.getDatabase(com.elmetor.libdatabase.db.pagestatusdb.ConfigInfoDataBase::class.java)
+        FlowManager.getDatabase(ConfigInfoDataBase::class.java)
             .beginTransactionAsync { }.success { done.countDown() }.execute()
         while (!done.await(10, TimeUnit.MILLISECONDS)) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -510,11 +510,11 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
             )
             .explainReasonBeforeRequest()
             .onExplainRequestReason { scope, deniedList ->
-                val message = string(R.string.request_permission_tips)
+                val message = string(requireContext(), R.string.request_permission_tips)
                 scope.showRequestReasonDialog(PermissionExplainDialog(requireContext(), message, deniedList))
             }
             .onForwardToSettings { scope, deniedList ->
-                val message = string(R.string.default_permission_denied_guide)
+                val message = string(requireContext(), R.string.default_permission_denied_guide)
                 scope.showForwardToSettingsDialog(
                     PermissionRejectDialog(requireContext(), message, deniedList)
                 )

@@ -479,7 +479,7 @@ class OldEffectSystemFragment :
         userLightEffect.userEmail = UserKV.getUserEmail()
         userLightEffect.addTime = System.currentTimeMillis()
         userLightEffect.effectString = GsonUtils.toJson(mViewModel.sceneJson)
-        userLightEffect.fromDemo = AppKV.isDemoMode
+        userLightEffect.isFromDemo = AppKV.isDemoMode
         // The local save happens before the sync call, so the sync can pick up the new record.
         val save = userLightEffect.save()
         MainServiceProvider.toSyncDataNoNotify()

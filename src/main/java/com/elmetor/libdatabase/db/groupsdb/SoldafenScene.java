@@ -119,6 +119,13 @@ public class SoldafenScene extends BaseModel {
         return sceneType;
     }
 
+    /**
+     * sceneType 0 is the demo scene.
+     */
+    public boolean isDemoScene() {
+        return sceneType == 0;
+    }
+
     public void setSceneType(int sceneType) {
         this.sceneType = sceneType;
     }

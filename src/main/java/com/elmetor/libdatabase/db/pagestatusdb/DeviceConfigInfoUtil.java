@@ -802,6 +802,11 @@ public class DeviceConfigInfoUtil {
         return SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfo_Table.lightType.eq(lightType)).querySingle();
     }
 
+    public static boolean isSupportFanMode(String mac) {
+        DeviceConfigInfo config = getConfig(mac);
+        return config != null && config.isSupportFanMode();
+    }
+
     public static DeviceConfigInfo getConfig(String mac) {
         SoldafenDevice device = DBDeviceData.getDeviceByMac(mac);
         if (device == null) {

@@ -538,9 +538,9 @@ public class StreamerControlFragment extends BaseMvvmFragment<MainStreamerContro
         FlowBus.INSTANCE.with("bus_elmetor_streamer_device_sorting_update").register(getActivity(), new Function1<Object, Unit>() {
             @Override
             public Unit invoke(Object o) {
-                // The bus payload is expected to be the ordered MAC list sent by the sorting
+                // The bus payload is the reordered device list sent by the sorting
                 // dialog.
-                ArrayList<String> list = (ArrayList<String>) o;
+                ArrayList<SoldafenDevice> list = (ArrayList<SoldafenDevice>) o;
                 mViewModel.setDeviceList(list);
                 mViewModel.saveDataToDB();
                 return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public class ModelSaver<TModel> {
         return modelAdapter;
     }
 
-    public synchronized boolean save(TModel model, DatabaseWrapper wrapper) {
+    public boolean save(TModel model, DatabaseWrapper wrapper) {
         boolean exists = modelAdapter.exists(model, wrapper);
         if (exists) {
             exists = update(model, wrapper);
@@ -38,7 +38,7 @@ public class ModelSaver<TModel> {
         return false;
     }
 
-    public synchronized long insert(TModel model, DatabaseWrapper wrapper) {
+    public long insert(TModel model, DatabaseWrapper wrapper) {
         boolean withId = insertsWithId(model);
         DatabaseStatement statement = wrapper.compileStatement(withId
                 ? modelAdapter.getCompiledStatementQuery() : modelAdapter.getInsertStatementQuery());
@@ -59,7 +59,7 @@ public class ModelSaver<TModel> {
         }
     }
 
-    public synchronized boolean update(TModel model, DatabaseWrapper wrapper) {
+    public boolean update(TModel model, DatabaseWrapper wrapper) {
         DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getUpdateStatementQuery());
         try {
             modelAdapter.saveForeignKeys(model, wrapper);
@@ -70,7 +70,7 @@ public class ModelSaver<TModel> {
         }
     }
 
-    public synchronized boolean delete(TModel model, DatabaseWrapper wrapper) {
+    public boolean delete(TModel model, DatabaseWrapper wrapper) {
         DatabaseStatement statement = wrapper.compileStatement(modelAdapter.getDeleteStatementQuery());
         try {
             modelAdapter.deleteForeignKeys(model, wrapper);
