@@ -126,6 +126,7 @@ import android.view.WindowInsetsController
 import android.view.WindowManager
 import com.elmetor.modmain.bean.MasterDeviceBean
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/activity/home")
 class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
 
     private val listTitle: MutableList<TitleTagBean> = mutableListOf()

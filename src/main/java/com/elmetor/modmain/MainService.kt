@@ -5,6 +5,7 @@ import android.content.Context
 import com.elmetor.libcommon.service.IMainService
 import com.elmetor.modmain.httpservice.DataSyncUtils
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/service/home")
 class MainService : IMainService {
 
     override fun toMain(context: Context, index: Int) {

@@ -69,9 +69,16 @@ class EffectPageFragment(val pageType: Int) : BaseDataBindFragment<FragmentEffec
             mAdpaget?.notifyDataSetChanged()
             binding.emptyDataImage.visibility = if (mDatas.isEmpty()) View.VISIBLE else View.GONE
         }
-        mViewModel.favoritesRefreshLiveData.observe(viewLifecycleOwner) { mViewModel.getFavoritesList(pageType) }
+        mViewModel.favoritesRefreshLiveData.observe(viewLifecycleOwner) { if (mIsFragmentVisible) mViewModel.getFavoritesList(pageType) }
         mViewModel.isEditingStatusLiveData.observe(viewLifecycleOwner) { mAdpaget?.openEdit(it) }
-        mViewModel.getFavoritesList(pageType)
+    }
+
+    /**
+     * 收藏在页面显示时加载（每次只加载当前页）
+     */
+    override fun onFragmentVisible(isVisibleToUser: Boolean) {
+        super.onFragmentVisible(isVisibleToUser)
+        if (isVisibleToUser) mViewModel.getFavoritesList(pageType)
     }
 
     /**

@@ -23,6 +23,7 @@ import com.elmetor.user.viewmodel.CustomViewModel
  * 个人中心：左侧菜单（头像、昵称、性别、职业、国家地区、云服务），右侧对应页面；
  * 以 "data" 为 true 打开时直接显示云服务页
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/user/activity/center")
 class CenterActivity : BaseMvvmActivity<UserActivityCenterBinding, CustomViewModel>() {
 
     private val fragmentAdapter: FragmentAdapter by lazy { FragmentAdapter(this) }

@@ -25,6 +25,7 @@ import com.elmetor.user.viewmodel.CustomViewModel
  * Shows help pages as a side menu of titles next to a pager of web pages; a menu item's position
  * is also its page index.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/user/activity/help")
 class HelpActivity : BaseMvvmActivity<UserActivityCenterBinding, CustomViewModel>() {
     /**
      * Must hold at least three entries, because the pages below read titleList[0] to titleList[2].

@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/user/activity/settings")
 class SettingsActivity : BaseMvvmActivity<UserActivityCenterBinding, CustomViewModel>() {
 
     private val accountViewModel: AccountViewModel by viewModels()

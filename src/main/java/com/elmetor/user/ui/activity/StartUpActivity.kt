@@ -18,6 +18,7 @@ import com.elmetor.user.viewmodel.CustomViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/user/activity/startUp")
 class StartUpActivity : BaseMvvmActivity<UserActivityStartUpBinding, CustomViewModel>() {
 
     /**
