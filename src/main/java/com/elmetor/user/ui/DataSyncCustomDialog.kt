@@ -26,8 +26,6 @@ class DataSyncCustomDialog(private val type: DialogType) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // The loading dialog closes only when the sync ends.
-        isCancelable = type == DialogType.SYNC_SUC
         return DialogDataSyncSucBinding.inflate(inflater, container, false).apply {
             llContent.setBackgroundResource(R.drawable.shape_elmetor_14_black_50)
             if (type == DialogType.SYNC_LOADING) {

@@ -58,6 +58,13 @@ class Phone {
         idle()
     }
 
+    /** The person leaves the app: every open activity closes, the one in front first. */
+    fun close() {
+        open.lastOrNull()?.pause()?.stop()
+        open.asReversed().onEach { it.destroy() }.clear()
+        idle()
+    }
+
     private fun start(intent: Intent): Activity {
         // The one in front goes behind the new one; those the app finished (or a new task clears) close.
         open.lastOrNull()?.pause()?.stop()

@@ -48,5 +48,6 @@ class StartDriver {
         phone.follow()
         phone.idle(3000)
         phone.show()
+        phone.close()
     }
 }

@@ -1,0 +1,117 @@
+package com.elmetor.modmain.httpservice
+
+import android.os.Looper
+import com.elmetor.libcommon.model.user.UserParam
+import com.elmetor.libcommon.userkv.UserKV
+import com.elmetor.libdatabase.db.DataSyncStatus
+import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup
+import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup_Table
+import com.elmetor.libdatabase.db.groupsdb.SoldafenScene
+import com.elmetor.libdatabase.db.groupsdb.SoldafenScene_Table
+import com.elmetor.libframework.helper.AppHelper
+import com.elmetor.stand.server.StandInServer
+import com.elmetor.user.repository.SignRepository
+import com.blankj.utilcode.util.Utils
+import com.raizlabs.android.dbflow.config.FlowConfig
+import com.raizlabs.android.dbflow.config.FlowManager
+import com.tencent.mmkv.MMKV
+import com.raizlabs.android.dbflow.sql.language.SQLite
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DataSyncUtilsTest {
+    private val email = "user@example.com"
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHelper.init(app, false)
+        Utils.init(app)
+        MMKV.initialize(app)
+        FlowManager.init(FlowConfig.Builder(app).build())
+        UserKV.clearAllKV()
+        server = StandInServer.start()
+    }
+
+    @After
+    fun tearDown() = FlowManager.destroy()
+
+    private fun signIn() = runBlocking {
+        SignRepository.Code.getCode(UserParam(email = email, type = 1))
+        SignRepository.Sign.login(UserParam(email = email, code = server.lastCode(email)!!, type = 1))
+    }
+
+    /** Waits for the sync threads (real threads that post back to the main looper). */
+    private fun awaitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "sync did not finish" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun scene() = SQLite.select().from(SoldafenScene::class.java)
+        .where(SoldafenScene_Table.emailName.eq(email)).querySingle()!!
+
+    private fun groups() = SQLite.select().from(SoldafenGroup::class.java)
+        .where(SoldafenGroup_Table.emailName.eq(email)).queryList()
+
+    @Test
+    fun signsInSyncsAGroupAndReadsItBack() {
+        assertTrue(signIn().isSuccess())
+        assertEquals(email, UserKV.userEmail)
+
+        // The group names its scene by server id, so the scene goes up first.
+        SoldafenScene(email, "Studio").save()
+        DataSyncUtils.syncSceneSilently()
+        awaitUntil { scene().serverId != 0 }
+
+        SoldafenGroup().apply {
+            emailName = email
+            groupName = "Key lights"
+            sceneId = scene().sceneId
+            serverSceneId = scene().serverId
+            realStatus = DataSyncStatus.ADD.code
+        }.save()
+        DataSyncUtils.startGroupPushThread()
+        awaitUntil { groups().single().realStatus == DataSyncStatus.NORMAL.code }
+        val serverId = groups().single().serverId
+        assertTrue(serverId != 0)
+        val held = server.records(email, "group").single()
+        assertEquals("Key lights", held.get("groupName").asString)
+        assertEquals(serverId, held.get("groupid").asInt)
+
+        // Read back: the local row goes, the scene pull brings the group from the server again.
+        groups().single().delete()
+        DataSyncUtils.startScenePullThread()
+        awaitUntil { groups().isNotEmpty() }
+        assertEquals("Key lights", groups().single().groupName)
+        assertEquals(serverId, groups().single().serverId)
+        assertEquals(scene().sceneId, groups().single().sceneId)
+    }
+
+    @Test
+    fun aSyncWithASignedOutTokenReportsTheAccountOffline() {
+        signIn()
+        val token = UserKV.accessToken
+        runBlocking { SignRepository.Sign.loginOut() }
+        // A stale copy of the signed-out session (as another app instance would hold) syncs on.
+        UserKV.userEmail = email
+        UserKV.accessToken = token
+        var offline = false
+        DataSyncUtils.setOfflineCallback { offline = true }
+        DataSyncUtils.startScenePullThread()
+        awaitUntil { offline }
+    }
+}
