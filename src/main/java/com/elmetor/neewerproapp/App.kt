@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 /**
  * The application: sets up what every screen reads before the first one opens.
  */
-class App : Application() {
+open class App : Application() {
 
     override fun onCreate() {
         super.onCreate()

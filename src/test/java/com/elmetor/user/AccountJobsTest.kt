@@ -8,7 +8,6 @@ import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.Utils
 import com.elmetor.libcommon.model.user.UserParam
 import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libcommon.userkv.UserKV
@@ -52,8 +51,6 @@ class AccountJobsTest {
 
     @Before
     fun setUp() {
-        // on a phone the library's own provider does this (its manifest is not merged here)
-        Utils.init(app)
         UserKV.clearAllKV()
         server = StandInServer.start()
     }

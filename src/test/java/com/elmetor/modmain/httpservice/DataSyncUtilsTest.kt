@@ -36,7 +36,6 @@ class DataSyncUtilsTest {
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
         AppHelper.init(app, false)
-        Utils.init(app)
         MMKV.initialize(app)
         FlowManager.init(FlowConfig.Builder(app).build())
         UserKV.clearAllKV()
