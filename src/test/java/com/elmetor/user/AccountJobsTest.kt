@@ -1,12 +1,17 @@
 package com.elmetor.user
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elmetor.libcommon.model.user.UserParam
 import com.elmetor.libcommon.userkv.AppKV
@@ -19,7 +24,9 @@ import com.elmetor.user.ui.activity.CenterActivity
 import com.elmetor.user.ui.activity.DestroyActivity
 import com.elmetor.user.ui.activity.PwdEmailActivity
 import com.elmetor.user.ui.activity.PwdSetActivity
+import com.elmetor.user.ui.activity.SettingsActivity
 import com.elmetor.user.ui.activity.StartUpActivity
+import com.elmetor.user.ui.fragment.FragmentFeedback
 import com.elmetor.user.viewmodel.AccountViewModel
 import com.elmetor.user.viewmodel.CenterViewModel
 import com.elmetor.user.viewmodel.CodeViewModel
@@ -40,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** The account jobs through the app's view models and screens, against the stand-in server. */
@@ -205,5 +213,51 @@ class AccountJobsTest {
         assertEquals(0L, SQLite.selectCountOf().from(SoldafenScene::class.java).count())
         assertFalse(UserKV.isLogin())
         assertEquals(StartUpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A picture in the app's cache, as the gallery hands it back. */
+    private fun picture(): Uri {
+        val file = File(app.cacheDir, "picked.png")
+        file.outputStream().use {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        return Uri.fromFile(file)
+    }
+
+    /** The person picks [uri] in the gallery that [activity] opened. */
+    private fun pickInGallery(activity: Activity, uri: Uri) {
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    @Test
+    fun avatarPickedInTheGalleryIsUploadedAndShown() {
+        signInByCode()
+        val activity = Robolectric.buildActivity(CenterActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_photo).performClick()
+        pickInGallery(activity, picture())
+        idleUntil { UserKV.userInfo.headIcon.isNotEmpty() }
+        assertTrue(UserKV.userInfo.headIcon.startsWith(server.url + "files/avatar/"))
+    }
+
+    @Test
+    fun feedbackIsSentWithItsPicture() {
+        signInByCode()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val pager = activity.findViewById<ViewPager2>(R.id.pager2)
+        pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.single { it is FragmentFeedback }.requireView()
+        page.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
+        pickInGallery(activity, picture())
+        shadowOf(Looper.getMainLooper()).idle()
+        page.findViewById<EditText>(R.id.ed_content).setText("The light flickers")
+        page.findViewById<View>(R.id.btn_submit).performClick()
+        idleUntil { server.feedback(email).isNotEmpty() }
+        val sent = server.feedback(email).single()
+        assertEquals("The light flickers", sent.get("FeedbackContent").asString)
+        assertTrue(sent.get("imageData").asString.isNotEmpty())
     }
 }
