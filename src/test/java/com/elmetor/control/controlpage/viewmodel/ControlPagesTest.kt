@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter
 import android.os.Looper
 import com.elmetor.control.bean.scene.Scene17Model
 import com.elmetor.control.bean.scene.SceneOld5Model
+import com.elmetor.control.controlpage.contorlunit.MusicFxMapBean
 import com.elmetor.control.controlpage.contorlunit.XyBean
 import com.elmetor.libble.BleConnectionApi
 import com.elmetor.libble.BleConnections
@@ -40,9 +41,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.math.PI
+import kotlin.math.sin
 
 /** The frames the control pages send to a Bluetooth light, and through a master to a 2.4G light. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,5 +181,40 @@ class ControlPagesTest {
         assertEquals(hex(0x78, 0x91, 0x0B, 0xAA, 0xBB, 0xCC, 0xDD, 0xEE, 0x11, 0x8B, 0x11, 0x3C, 0x02, 0x07, 0x02), lastFrame(master))
         assertTrue(runUntil { far.mode == "EFFECT" })
         assertEquals(hex(0x11, 0x3C, 0x02, 0x07), hex(far.effect))
+    }
+
+    /** A mono 16-bit WAV file at 44.1 kHz of sine passages (Hz, amplitude, seconds). */
+    private fun wav(vararg passages: Triple<Int, Int, Double>): File {
+        val samples = passages.flatMap { (hz, amplitude, seconds) ->
+            List((seconds * 44100).toInt()) { (amplitude * sin(2 * PI * hz * it / 44100)).toInt() }
+        }
+        val b = ByteBuffer.allocate(44 + 2 * samples.size).order(ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + 2 * samples.size).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putInt(0x0001_0001).putInt(44100).putInt(88200).putInt(0x0010_0002) // PCM, 1 channel; 2-byte frames, 16 bits
+            .put("data".toByteArray()).putInt(2 * samples.size)
+        samples.forEach { b.putShort(it.toShort()) }
+        return File.createTempFile("mic", ".wav").apply { deleteOnExit(); writeBytes(b.array()) }
+    }
+
+    @Test
+    fun musicPageDrivesTheLightFromTheMicrophone() {
+        val (light, device) = light("AA:BB:CC:DD:EE:04", "SOLDAFEN-RGB176", 5)
+        AppKV.currentDeviceMac = light.mac
+        // the microphone hears 440 Hz loud, then 1000 Hz quiet, then silence
+        System.setProperty("mic.wav", wav(Triple(440, 20000, 0.8), Triple(1000, 4000, 0.8)).path)
+        val music = MusicFXControlViewModel()
+        music.currentDevice = device
+        music.initData()
+        // 200..2000 Hz onto CCT 32..56; the loudness sets the brightness
+        val map = MusicFxMapBean(MusicFxMapBean.CCT_RANGE_MODE, intArrayOf(20, 200), null, intArrayOf(32, 56), intArrayOf(0, 360), 0, 44, 50, 100)
+        music.btnPlayOnClick(true, map)
+        assertTrue(runUntil { light.brightness == 80 && light.cct == 35 })
+        assertTrue(runUntil { light.brightness == 20 && light.cct == 42 })
+        assertTrue(runUntil { light.brightness == 0 && light.cct == 32 })
+        music.btnPlayOnClick(false, map)
+        Thread.sleep(100)
+        light.frames.clear()
+        runUntil(300) { false }
+        assertTrue(light.frames.isEmpty())
     }
 }
