@@ -208,9 +208,13 @@ class ControlPagesTest {
         // 200..2000 Hz onto CCT 32..56; the loudness sets the brightness
         val map = MusicFxMapBean(MusicFxMapBean.CCT_RANGE_MODE, intArrayOf(20, 200), null, intArrayOf(32, 56), intArrayOf(0, 360), 0, 44, 50, 100)
         music.btnPlayOnClick(true, map)
-        assertTrue(runUntil { light.brightness == 80 && light.cct == 35 })
-        assertTrue(runUntil { light.brightness == 20 && light.cct == 42 })
-        assertTrue(runUntil { light.brightness == 0 && light.cct == 32 })
+        // (brightness, CCT) of the light's music frames (78 87 03 brightness cct gm checksum), in order
+        fun heard(vararg passages: Pair<Int, Int>): Boolean {
+            var rest = light.frames.toList().filter { it[1] == 0x87.toByte() }.map { it[3].toInt() to it[4].toInt() }
+            for (p in passages) rest = rest.dropWhile { it != p }.ifEmpty { return false }
+            return true
+        }
+        assertTrue(runUntil { heard(80 to 35, 20 to 42, 0 to 32) })
         music.btnPlayOnClick(false, map)
         Thread.sleep(100)
         light.frames.clear()
