@@ -8,7 +8,6 @@
 #include <stdint.h>
 
 typedef uint32_t SLuint32;
-typedef int16_t SLint16;
 typedef SLuint32 SLresult;
 typedef SLuint32 SLboolean;
 
