@@ -4,9 +4,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.elmetor.libcommon.model.user.UserParam
 import com.elmetor.libcommon.userkv.AppKV
@@ -17,9 +19,12 @@ import com.elmetor.user.constant.CheckCode
 import com.elmetor.user.constant.PagerHook
 import com.elmetor.user.ui.activity.CenterActivity
 import com.elmetor.user.ui.activity.DestroyActivity
+import com.elmetor.user.ui.activity.HelpActivity
 import com.elmetor.user.ui.activity.PwdEmailActivity
 import com.elmetor.user.ui.activity.PwdSetActivity
+import com.elmetor.user.ui.activity.SettingsActivity
 import com.elmetor.user.ui.activity.StartUpActivity
+import com.elmetor.user.ui.adapter.MenuAdapter
 import com.elmetor.user.viewmodel.AccountViewModel
 import com.elmetor.user.viewmodel.CenterViewModel
 import com.elmetor.user.viewmodel.CodeViewModel
@@ -40,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 
 /** The account jobs through the app's view models and screens, against the stand-in server. */
@@ -205,5 +211,36 @@ class AccountJobsTest {
         assertEquals(0L, SQLite.selectCountOf().from(SoldafenScene::class.java).count())
         assertFalse(UserKV.isLogin())
         assertEquals(StartUpActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun settingsClearsTheCacheOnlyOnceTheDialogIsConfirmed() {
+        val cached = File(app.cacheDir, "page.tmp").apply { writeText("cached") }
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val menu = activity.findViewById<RecyclerView>(R.id.recycler)
+        val row = (menu.adapter as MenuAdapter).items.indexOfFirst { it.key == "CACHE" }
+        menu.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        looper.idle()
+        assertTrue(cached.exists())
+
+        ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<View>(com.elmetor.libcommon.R.id.tv_dialog_message_confirm) }
+            .last().performClick()
+        looper.idle()
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun helpMenuOpensTheChosenGuideInItsPage() {
+        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        activity.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        looper.idle()
+
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.pager2).currentItem)
+        val page = activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl.contains("tab=3"))
     }
 }
