@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -22,10 +23,12 @@ import com.elmetor.user.constant.CheckCode
 import com.elmetor.user.constant.PagerHook
 import com.elmetor.user.ui.activity.CenterActivity
 import com.elmetor.user.ui.activity.DestroyActivity
+import com.elmetor.user.ui.activity.HelpActivity
 import com.elmetor.user.ui.activity.PwdEmailActivity
 import com.elmetor.user.ui.activity.PwdSetActivity
 import com.elmetor.user.ui.activity.SettingsActivity
 import com.elmetor.user.ui.activity.StartUpActivity
+import com.elmetor.user.ui.adapter.MenuAdapter
 import com.elmetor.user.ui.fragment.FragmentFeedback
 import com.elmetor.user.viewmodel.AccountViewModel
 import com.elmetor.user.viewmodel.CenterViewModel
@@ -259,5 +262,36 @@ class AccountJobsTest {
         val sent = server.feedback(email).single()
         assertEquals("The light flickers", sent.get("FeedbackContent").asString)
         assertTrue(sent.get("imageData").asString.isNotEmpty())
+    }
+
+    @Test
+    fun settingsClearsTheCacheOnlyOnceTheDialogIsConfirmed() {
+        val cached = File(app.cacheDir, "page.tmp").apply { writeText("cached") }
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val menu = activity.findViewById<RecyclerView>(R.id.recycler)
+        val row = (menu.adapter as MenuAdapter).items.indexOfFirst { it.key == "CACHE" }
+        menu.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        looper.idle()
+        assertTrue(cached.exists())
+
+        ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<View>(com.elmetor.libcommon.R.id.tv_dialog_message_confirm) }
+            .last().performClick()
+        looper.idle()
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun helpMenuOpensTheChosenGuideInItsPage() {
+        val activity = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        activity.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        looper.idle()
+
+        assertEquals(2, activity.findViewById<ViewPager2>(R.id.pager2).currentItem)
+        val page = activity.supportFragmentManager.findFragmentByTag("f2")!!.requireView()
+        assertTrue(shadowOf(page.findViewById<WebView>(R.id.webview)).lastLoadedUrl.contains("tab=3"))
     }
 }
