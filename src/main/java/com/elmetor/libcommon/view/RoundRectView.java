@@ -7,15 +7,17 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elmetor.libcommon.R;
 
 /**
- * A rectangle with round corners filled with one colour (gel swatch, scene colour preview);
+ * A rectangle with round corners filled with one colour (gel swatch, scene colour preview, a
+ * button under its text);
  * rectColor and rectRadius come from the layout or the setters.
  */
-public class RoundRectView extends View {
+public class RoundRectView extends AppCompatTextView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private float radius;
@@ -50,8 +52,8 @@ public class RoundRectView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
         rect.set(0, 0, getWidth(), getHeight());
         canvas.drawRoundRect(rect, radius, radius, paint);
+        super.onDraw(canvas);
     }
 }
