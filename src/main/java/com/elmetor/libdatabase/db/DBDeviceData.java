@@ -1770,7 +1770,10 @@ public class DBDeviceData {
                 // Appends to the stored list without checking it, so a device already in the group
                 // gets the id added twice.
                 soldafenDevice.setGroupIdList(soldafenDevice.getGroupIdList() + "," + soldafenGroup.getGroupId());
-                soldafenDevice.setRealStatus(DataSyncStatus.EDIT.getCode());
+                // A device not yet on the server keeps its pending add; only an uploaded one is an edit.
+                if (soldafenDevice.hasSync()) {
+                    soldafenDevice.setRealStatus(DataSyncStatus.EDIT.getCode());
+                }
                 soldafenDevice.update();
             }
         }

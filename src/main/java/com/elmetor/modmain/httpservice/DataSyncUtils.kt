@@ -49,6 +49,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 
 object DataSyncUtils {
@@ -95,8 +96,8 @@ object DataSyncUtils {
             object : ThreadUtils.Task<Unit>() {
                 override fun doInBackground() {
                     // On a first sync where there are more local effects than the stored sync
-                    // count, all four uploads run at once and checkStatus is armed. Otherwise only
-                    // the effect pull runs, and it goes on to the effect push.
+                    // count, all four uploads run at once and checkStatus is armed. Otherwise the
+                    // full sync runs (StartDataSyncTask), which reports its end or its time-out.
                     if (UserKV.isFirstSync && DBCommonUtil.getLocalLightEffectCount() > UserKV.getSyncEffectCount()){
                         // The effect status is set to PUSH here, before the effect task is queued,
                         // so checkStatus does not see it as IDLE while the other uploads finish.
@@ -107,7 +108,7 @@ object DataSyncUtils {
                         startDevicePushThread()
                         startEffectPushThread()
                     } else {
-                        startEffectPullThread()
+                        ThreadUtils.executeByIo(StartDataSyncTask())
                     }
                 }
 
@@ -124,9 +125,10 @@ object DataSyncUtils {
      * 发送账号下线的提示
      */
     fun sendAccountOfflineMsg() {
-        // The callback is always run on the main thread. If no callback has been set, nothing
-        // happens.
+        // The offline event goes on the bus; a callback, if one is set, then runs on the main
+        // thread.
         CoroutineScope(Dispatchers.IO).launch {
+            postAccountOfflineEvent()
             withContext(Dispatchers.Main) {
                 offlineCallback?.invoke()
             }
@@ -226,50 +228,7 @@ object DataSyncUtils {
      */
     private fun checkAndSyncSilently() {
         if (UserKV.isCloudService()){
-            ThreadUtils.executeByIo (
-                object : ThreadUtils.Task<Unit>() {
-                    override fun doInBackground() {
-                        // A type is started only while its status is IDLE, so a call made during a
-                        // running sync does not queue a second task for that type.
-                        for (type in currentSyncType) {
-                            when(type) {
-                                SyncType.SCENE -> {
-                                    if (sceneStatus == ThreadSyncStatus.IDLE){
-                                        // The push is queued before the pull on the same single
-                                        // thread. It uploads local changes first, and a successful
-                                        // pull then queues another push.
-                                        startScenePushThread()
-                                        startScenePullThread()
-                                    }
-                                }
-                                SyncType.GROUP -> {
-                                    if (groupStatus == ThreadSyncStatus.IDLE){
-                                        startGroupPushThread()
-                                    }
-                                }
-                                SyncType.DEVICE -> {
-                                    if (deviceStatus == ThreadSyncStatus.IDLE){
-                                        startDevicePushThread()
-                                    }
-                                }
-                                SyncType.EFFECT -> {
-                                    if (effectStatus == ThreadSyncStatus.IDLE){
-                                        startEffectPushThread()
-                                        startEffectPullThread()
-                                    }
-
-                                }
-                            }
-                        }
-                    }
-
-                    override fun onSuccess(result: Unit?) {}
-
-                    override fun onCancel() {}
-
-                    override fun onFail(t: Throwable?) {}
-                }
-            )
+            ThreadUtils.executeByIo(CheckAndSyncSilentlyTask())
         }
     }
 
@@ -1215,36 +1174,7 @@ object DataSyncUtils {
             if (sceneList.isNotEmpty()) {
                 subFunctionRunning = true
                 CoroutineScope(Dispatchers.IO).launch {
-                    try {
-                        val result = SceneNetControl.batchAddScene(UserKV.userEmail, sceneList)
-                        LogUtils.e("add scene--result--> $result")
-                        when (result.code) {
-                            "0" -> {
-                                val database =
-                                    FlowManager.getDatabase(UserEffectDataBase::class.java).writableDatabase
-                                for (scene in sceneList) {
-                                    // Added scenes are marked NORMAL but get no server id from the
-                                    // response here. Server ids come from the scene pull.
-                                    scene.realStatus = DataSyncStatus.NORMAL.code
-                                    scene.update(database)
-                                }
-                            }
-                            "10011" -> {
-                                sceneStatus = ThreadSyncStatus.IDLE
-                                sendAccountOfflineMsg()
-                            }
-                        }
-                    } catch (e: Exception) {
-                        LogUtils.e(e.message)
-                        sceneStatus = ThreadSyncStatus.PUSH_FAIL
-                        checkStatus()
-                    }
-                    // The counter is advanced and the flag cleared after the try/catch, so both
-                    // success and failure move the loop on. Reset order matters: currentProgress
-                    // goes up before subFunctionRunning is cleared, so the loop never runs the
-                    // same step twice.
-                    this@ScenePushRunnable.currentProgress++
-                    this@ScenePushRunnable.subFunctionRunning = false
+                    addScene(sceneList, this@ScenePushRunnable)
                 }
             } else {
                 currentProgress++
@@ -1374,7 +1304,7 @@ object DataSyncUtils {
                     // the same single thread after any merged rows are saved.
                     effectStatus = DataSyncUtils.ThreadSyncStatus.PULL_FINISH
                     CoroutineScope(Dispatchers.IO).launch {
-                        LogUtils.e("get effect complete")
+                        postEffectPullOver()
                     }
                     startEffectPushThread()
                 }
@@ -1699,7 +1629,7 @@ object DataSyncUtils {
             ThreadUtils.runOnUiThread {
                 LogUtils.e("发送手动同步事件 $isComplete $isSuccess ${Thread.currentThread()}")
                 CoroutineScope(Dispatchers.IO).launch {
-                    LogUtils.d("sync complete: $isComplete, success: $isSuccess")
+                    postSyncCompleteEvent(Ref.BooleanRef().apply { element = isComplete }, Ref.BooleanRef().apply { element = isSuccess })
                 }
                 // The flag is cleared on the UI thread after resetStatus has already run on the
                 // calling thread. So a check made in between may still see it set.

@@ -1,13 +1,17 @@
 package com.elmetor.modmain.httpservice
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.elmetor.libcommon.elmetor.ManualSyncEvent
 import com.elmetor.libcommon.model.user.UserParam
 import com.elmetor.libcommon.userkv.UserKV
-import com.elmetor.libdatabase.db.DataSyncStatus
+import com.elmetor.libdatabase.db.DBDeviceData
+import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
 import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup
 import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup_Table
 import com.elmetor.libdatabase.db.groupsdb.SoldafenScene
 import com.elmetor.libdatabase.db.groupsdb.SoldafenScene_Table
+import com.elmetor.libframework.bus.FlowBus
 import com.elmetor.libframework.helper.AppHelper
 import com.elmetor.stand.server.StandInServer
 import com.elmetor.user.repository.SignRepository
@@ -23,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,29 +72,34 @@ class DataSyncUtilsTest {
         .where(SoldafenGroup_Table.emailName.eq(email)).queryList()
 
     @Test
-    fun signsInSyncsAGroupAndReadsItBack() {
+    fun aManualSyncPutsASceneItsGroupAndLightsOnTheServerAndReportsItsEnd() {
         assertTrue(signIn().isSuccess())
         assertEquals(email, UserKV.userEmail)
+        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var end: ManualSyncEvent? = null
+        FlowBus.with<ManualSyncEvent>("TagManualSyncEvent").register(home) { end = it }
 
-        // The group names its scene by server id, so the scene goes up first.
-        SoldafenScene(email, "Studio").save()
-        DataSyncUtils.syncSceneSilently()
-        awaitUntil { scene().serverId != 0 }
+        // Made before anything is on the server: the group and its lights name no server scene yet.
+        val studio = SoldafenScene(email, "Studio").apply { save() }
+        val group = SoldafenGroup().apply { emailName = email; groupName = "Key lights"; sceneId = studio.sceneId; save() }
+        val lights = listOf("AA:BB:CC:DD:EE:01", "AA:BB:CC:DD:EE:02").map {
+            SoldafenDevice(email, "SOLDAFEN-RGB176", it, 5).apply { sceneId = studio.sceneId; deviceStyle = "SOLDAFEN-RGB176"; subDeviceStyle = "RGB176"; save() }
+        }
+        DBDeviceData.addDeviceToSoldafenGroup(lights, group)
+        DataSyncUtils.startDataSync()
+        awaitUntil { end != null }
+        assertTrue(end!!.complete && end!!.success)
 
-        SoldafenGroup().apply {
-            emailName = email
-            groupName = "Key lights"
-            sceneId = scene().sceneId
-            serverSceneId = scene().serverId
-            realStatus = DataSyncStatus.ADD.code
-        }.save()
-        DataSyncUtils.startGroupPushThread()
-        awaitUntil { groups().single().realStatus == DataSyncStatus.NORMAL.code }
-        val serverId = groups().single().serverId
-        assertTrue(serverId != 0)
+        val sceneId = server.records(email, "scene").single().get("sceneId").asInt
+        assertEquals(sceneId, scene().serverId)
         val held = server.records(email, "group").single()
         assertEquals("Key lights", held.get("groupName").asString)
+        assertEquals(sceneId, held.get("sceneId").asInt)
+        val serverId = groups().single().serverId
         assertEquals(serverId, held.get("groupid").asInt)
+        val devices = server.records(email, "device")
+        assertEquals(lights.map { it.deviceMac }, devices.map { it.get("deviceCode").asString })
+        assertTrue(devices.all { it.get("groupList").asString == "$serverId" && it.get("sceneId").asInt == sceneId })
 
         // Read back: the local row goes, the scene pull brings the group from the server again.
         groups().single().delete()
