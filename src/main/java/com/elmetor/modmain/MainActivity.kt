@@ -1466,15 +1466,16 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
             }
 
             LogUtil.e("10------->TAG_ACCOUNT_OFFLINE_EVENT")
-            mViewModel.ladingLiveData.postValue(0)
-            mViewModel.dataLiveData.value = true
 
             Log.e(TAG, "initBusDispose: is main thread-->${ThreadUtils.isMainThread()}")
             // The dialog is looked up by tag so repeated offline events never stack a second
-            // dialog on top of the first.
+            // dialog on top of the first, nor refresh the home again (the map page it rebuilds
+            // asks the server once more, and with the token invalid that posts another event).
             if (supportFragmentManager.findFragmentByTag("accountofflinedialog") != null) {
                 Log.e(TAG, "initBusDispose: 已存在下线弹框********")
             } else {
+                mViewModel.ladingLiveData.postValue(0)
+                mViewModel.dataLiveData.value = true
                 val dialog = AccountOfflineDialog()
                 Log.e(TAG, "initBusDispose: 重新显示下线弹框-------")
                 dialog.show(supportFragmentManager, "accountofflinedialog")

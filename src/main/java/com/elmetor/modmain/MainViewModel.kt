@@ -2124,7 +2124,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
                             BaseTimer.getInstance().killTimer()  //结束蓝牙连接查询
                             closeScan = true
                             viewModelScope.launch(Dispatchers.IO) {
-                                FlowBus.with<Boolean>("bus_elmetor_login_out").post(true)
+                                postAccountOfflineEvent()
                             }
                         }
                     }

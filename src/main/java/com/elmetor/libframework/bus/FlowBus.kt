@@ -3,14 +3,17 @@ package com.elmetor.libframework.bus
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
  * Event bus on SharedFlow: one bus per key; events posted on a key reach the handlers registered
- * on it while their owner lives.
+ * on it while their owner lives, each when its owner is started: what is posted while the owner
+ * is stopped waits until it starts again, the latest event of the key only (as LiveData does).
  */
 object FlowBus {
 
@@ -26,7 +29,7 @@ object FlowBus {
 
         private val events = MutableSharedFlow<T>(0, 1, BufferOverflow.DROP_OLDEST)
 
-        /** Runs action for each event posted while lifecycleOwner is not destroyed. */
+        /** Runs action, once lifecycleOwner is started, for each event posted while it is not destroyed. */
         fun register(lifecycleOwner: LifecycleOwner, action: (t: T) -> Unit) = subscribe(lifecycleOwner, action)
 
         /** register with the event type written out: register<X>(owner) { ... }. */
@@ -37,9 +40,9 @@ object FlowBus {
 
         private fun subscribe(lifecycleOwner: LifecycleOwner, action: (t: T) -> Unit) {
             lifecycleOwner.lifecycleScope.launch {
-                events.collect {
+                events.collectLatest {
                     try {
-                        action(it)
+                        lifecycleOwner.withStarted { action(it) }
                     } catch (e: Exception) {
                         Log.e(TAG, "KEY:$key---ERROR:$e")
                     }

@@ -26,4 +26,22 @@ class FlowBusTest {
 
         assertEquals(listOf<Any>(5), received)
     }
+
+    @Test
+    fun whatIsPostedWhileTheOwnerIsStoppedArrivesWhenItStartsAgainTheLatestOnly() {
+        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val received = mutableListOf<Int>()
+        FlowBus.with<Int>("offline_key").register(home.get()) { received.add(it) }
+        home.pause().stop()
+
+        for (event in listOf(1, 2)) {
+            runBlocking { FlowBus.with<Int>("offline_key").post(event) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(emptyList<Int>(), received)
+
+        home.restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2), received)
+    }
 }
