@@ -88,11 +88,23 @@ class AccountJobsTest {
     }
 
     @Test
-    fun firstCodeSignInStoresTokenAndUserAndAsksForAPassword() {
+    fun firstCodeSignInStoresTokenAndUserAndSetsThePasswordItAsksFor() {
         assertEquals("11000", signInByCode())
         assertTrue(UserKV.isLogin())
         assertEquals(email, UserKV.userEmail)
         assertTrue(UserKV.accessToken.isNotEmpty())
+
+        // The password screen after it has no mail code: the fresh session's token authorises it.
+        val activity = Robolectric.buildActivity(PwdSetActivity::class.java,
+            Intent(app, PwdSetActivity::class.java).putExtra("isFirstLogin", true)).setup().get()
+        for (field in listOf(R.id.ll_pwd, R.id.ll_pwd_s)) {
+            activity.findViewById<View>(field).findViewById<EditText>(R.id.ed_pwd).setText("abc12345")
+        }
+        activity.findViewById<View>(R.id.tv_sure).performClick()
+        ViewModelProvider(activity)[AccountViewModel::class.java].pwdLiveData.await()
+        val sign = SignViewModel()
+        sign.login(UserParam(email, "abc12345"))
+        assertEquals("0", sign.loginLiveData.await())
     }
 
     @Test

@@ -2,7 +2,8 @@
  * Stand-in for the app's HTTP server (test scope): one in-memory server on a free local port that
  * answers the endpoints the app calls, in the envelopes the app parses. Sign-in is a plain stand-in:
  * it issues verification codes it reports to the test, accepts that code or the password set for
- * the e-mail, hands out tokens, and answers 10011 to a signed-out or unknown token and 10012 to one
+ * the e-mail, sets a password on the mail code or on the token of an account that a code sign-in
+ * just created, hands out tokens, and answers 10011 to a signed-out or unknown token and 10012 to one
  * of a deleted account. Devices, groups, scenes, effects and feedback are stored per signed-in
  * user; firmware, app versions, the map icon list and the job/country lists come from data it
  * holds. StandInServer.start() points the app at it through the SERVER_URL_PROPERTY setting.
@@ -122,8 +123,11 @@ class StandInServer private constructor(port: Int) {
         while (mapIcons.size() > 0) mapIcons.remove(0)
         jobs.keySet().toList().forEach { jobs.remove(it) }
         countries.keySet().toList().forEach { countries.remove(it) }
-        jobs.add("list", gson.toJsonTree(listOf(mapOf("jobId" to "51", "jobName" to "Other"))))
-        countries.add("list", gson.toJsonTree(listOf(mapOf("countryId" to "13", "country" to "Other", "en" to "Other"))))
+        // As many entries as the app's local arrays (array_name_job, array_name_country), the last "Other".
+        jobs.add("list", gson.toJsonTree(listOf("Photographer", "Videographer", "Streamer", "Designer", "Student", "Other")
+            .mapIndexed { i, name -> mapOf("jobId" to "${46 + i}", "jobName" to name) }))
+        countries.add("list", gson.toJsonTree(listOf("China", "United States", "United Kingdom", "Germany", "France", "Japan", "Other")
+            .mapIndexed { i, name -> mapOf("countryId" to "${7 + i}", "country" to name, "en" to name) }))
     }
 
     fun stop() = http.stop(0)
@@ -171,7 +175,9 @@ class StandInServer private constructor(port: Int) {
                 return signIn(acct, body, "0")
             }
             "user/resetPassword" -> {
-                if (!codeMatches(body)) return result("10006", "verification code is invalid")
+                // Or, with no code, by the token of an account that a code sign-in just created (no password yet).
+                val fresh = tokens[token] == email && accounts[email]?.password?.isEmpty() == true
+                if (!codeMatches(body) && !fresh) return result("10006", "verification code is invalid")
                 codes.remove(email)
                 account(email).password = body.str("password")
                 return ok(JsonObject().apply { addProperty("LoginMethod", "password") })
