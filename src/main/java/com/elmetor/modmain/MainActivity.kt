@@ -1725,30 +1725,12 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                     override fun onGroupItemClick(group: SoldafenGroup) {
                         Log.e(TAG, "onGroupItemClick: 群组点击的id-->" + group.groupId)
                         mBinding.viewRedDotTip.isSelected = false
-                        // Selection is written to AppKV only after permissions are granted; a
-                        // denied request leaves the previous selection untouched.
-                        permissionsJudge { granted ->
-                            if (granted) {
-                                AppKV.currentGroupId = group.groupId
-                                AppKV.currentGroupDeviceMac = ""
-                                dealWithGroup(group)
-                                refreshGroupFragmentData(group.groupId)
-                            }
-                        }
+                        permissionsJudge(RefreshRv3GroupItemClick(group, this@MainActivity))
                     }
 
                     override fun onDeviceItemClick(groupId: Int, deviceMac: String) {
                         mBinding.viewRedDotTip.isSelected = false
-                        permissionsJudge { granted ->
-                            if (granted) {
-                                // The device may have been removed since the list was built, so a
-                                // missing MAC ends the callback without changing the selection.
-                                val tempDevice = DBDeviceData.getDeviceByMac(deviceMac)
-                                    ?: return@permissionsJudge
-                                dealWithDevice(tempDevice, true)
-                                refreshDeviceFragmentData(deviceMac)
-                            }
-                        }
+                        permissionsJudge(RefreshRv3DeviceItemClick(this@MainActivity, deviceMac))
                     }
 
                     override fun onGroupExpand(
@@ -1831,12 +1813,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 }
                 newerDeviceAdapter.setOnChoiceItemClick { device ->
                     mBinding.viewRedDotTip.isSelected = false
-                    permissionsJudge { granted ->
-                        if (granted) {
-                            dealWithDevice(device, true)
-                            refreshDeviceFragmentData(device.deviceMac)
-                        }
-                    }
+                    permissionsJudge(DeviceSelectCallback(this@MainActivity, device))
                 }
                 newerDeviceAdapter.setOnMoreItemClick { device ->
                     DeviceSetFragment(device.deviceMac).show(
@@ -1889,29 +1866,14 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 mapGroupAdapter?.setOnItemClickListener(object :
                     LightingMapGroupAdapter.OnItemClickListener {
                     override fun onGroupItemClick(gId: Int) {
-                        permissionsJudge { granted ->
-                            if (granted) {
-                                // Choosing a map group clears the map device MAC, so a map group
-                                // and a map device are not selected at the same time.
-                                AppKV.currentMapGroupId = gId
-                                AppKV.currentMapDeviceMac = ""
-                                mapGroupAdapter?.notifyDataSetChanged()
-                            }
-                        }
+                        permissionsJudge(RefreshRv5GroupItemClick(gId, this@MainActivity))
                     }
 
                     override fun onDeviceItemClick(gId: Int, deviceMac: String) {
                         Log.e(TAG, "onDeviceItemClick: gId-->" + gId)
                         Log.e(TAG, "onDeviceItemClick: deviceMac-->" + deviceMac)
                         mBinding.viewRedDotTip.isSelected = false
-                        permissionsJudge { granted ->
-                            if (granted) {
-                                // Selecting a map device leaves currentMapGroupId unchanged,
-                                // unlike the group handler which clears the device MAC.
-                                AppKV.currentMapDeviceMac = deviceMac
-                                mapGroupAdapter?.notifyDataSetChanged()
-                            }
-                        }
+                        permissionsJudge(RefreshRv5DeviceItemClick(deviceMac, this@MainActivity))
                     }
 
                     override fun onGroupExpand(groupId: Int, isExpand: Boolean) {
@@ -3030,11 +2992,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 }
 
                 "control_device" -> {
-                    permissionsJudge {
-                        if (it) {
-                            showBleSearchDialog()
-                        }
-                    }
+                    permissionsJudge(NavigationScanListener(this@MainActivity))
                 }
 
                 "control_group", -> {
@@ -3068,11 +3026,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 }
 
                 "control_device" -> {
-                    permissionsJudge {
-                        if (it) {
-                            showBleSearchDialog()
-                        }
-                    }
+                    permissionsJudge(NavigationScanListenerAlt(this@MainActivity))
                 }
 
                 "control_group", -> {
@@ -3221,8 +3175,8 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
 
 
     /**
-     * The demo variant reuses AddDeviceFragment with demo devices. Selection sets progress to the
-     * full count and closes the dialog without connecting anything.
+     * The demo variant reuses AddDeviceFragment with demo devices. Selection stores them one by one
+     * with their progress and shows the result, without connecting anything.
      */
     internal fun showDomeSceneDialog() {
         dialogFragment = AddDeviceFragment()
@@ -3231,11 +3185,10 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 override fun addDevice(selectedItems: List<SoldafenBleDevice>) {
                     getMViewModel().addDevices = selectedItems.toMutableList()
                     getMViewModel().addDeviceSize = getMViewModel().addDevices.size
-                    // The progress update and dismiss run in lifecycleScope, so they are dropped
-                    // if the activity is already destroyed.
+                    // The devices are stored in lifecycleScope, so this is dropped if the activity
+                    // is already destroyed.
                     lifecycleScope.launch {
-                        this@MainActivity.dialogFragment?.setUpdateProgress(selectedItems.size)
-                        this@MainActivity.dialogFragment?.dismiss()
+                        this@MainActivity.addDevice(selectedItems)
                     }
                 }
 

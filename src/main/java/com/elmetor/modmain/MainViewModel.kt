@@ -734,7 +734,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
                     DataSyncUtils.syncSceneSilently()
                     val value = deviceAddSuccessLiveData.value
                     if (value != null) {
-                        deviceAddSuccessLiveData.postValue(value + 1)
+                        deviceAddSuccessLiveData.value = value + 1
                     }
                     viewModelScope.launch {
                         viewModelScope.launch {
@@ -768,7 +768,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
                         DataSyncUtils.syncSceneSilently()
                         val value = deviceAddSuccessLiveData.value
                         if (value != null) {
-                            deviceAddSuccessLiveData.postValue(value + 1)
+                            deviceAddSuccessLiveData.value = value + 1
                         }
                         LogUtil.e("soldafenDeviceNew-------->1111" + soldafenDeviceNew)
                         LogUtil.e("---------sendFindLight----->" + soldafenDeviceNew.deviceType)
@@ -1679,9 +1679,9 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
                                 // greater than 0. A part that is not a number throws and is only
                                 // logged.
                                 if (versionCodeFormat[0].toInt() > subVer1 || versionCodeFormat[1].toInt() > subVer2 || versionCodeFormat[2].toInt() > subVer3) {
-                                    isNewVersionUpdate.value = true
+                                    isNewVersionUpdate.postValue(true)
                                 } else {
-                                    isNewVersionUpdate.value = false
+                                    isNewVersionUpdate.postValue(false)
                                 }
                             }
                         } catch (e: Exception) {

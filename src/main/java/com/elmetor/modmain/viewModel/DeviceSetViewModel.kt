@@ -292,9 +292,9 @@ class DeviceSetViewModel :ViewModel(){
             val macAddress = byteArrayOf(data[3], data[4], data[5], data[6], data[7], data[8])
             DBDeviceData.getDeviceByMac(BleDeviceControl.getInstance().getMacString(macAddress)) ?: return
             if (data[9] == 0x01.toByte()) {
-                isBoosterLiveData.value=true
+                isBoosterLiveData.postValue(true)
             }else if (data[9] == 0x02.toByte()) {
-                isBoosterLiveData.value = false
+                isBoosterLiveData.postValue(false)
             }
         }
     }
