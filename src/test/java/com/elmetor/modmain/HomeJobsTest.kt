@@ -1,0 +1,239 @@
+package com.elmetor.modmain
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.wifi.WifiManager
+import android.view.Gravity
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.elmetor.libble.BleConnections
+import com.elmetor.libcommon.model.user.LoginMode
+import com.elmetor.libcommon.userkv.AppKV
+import com.elmetor.libcommon.userkv.UserKV
+import com.elmetor.libdatabase.db.DBDeviceData
+import com.elmetor.stand.host.Phone
+import com.elmetor.stand.light.StandInLight
+import com.elmetor.stand.light.StandInLight.Companion.runUntil
+import com.elmetor.stand.server.StandInServer
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowWifiInfo
+
+/** The home screen's jobs as a guest does them, with stand-in lights added through the add dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class HomeJobsTest {
+    private val phone by lazy { Phone() }
+
+    @Before
+    fun setUp() {
+        // A new start of the app: stored values empty, the in-memory selection and master unset.
+        AppKV.clearAllKV()
+        UserKV.clearAllKV()
+        AppKV.clearVariable()
+        AppKV.masterDeviceMac = "master_is_empty"
+        StandInServer.start()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(phone.app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        AppKV.setAgreement(true)
+        UserKV.loginMode = LoginMode.GuesterLogin
+    }
+
+    @After
+    fun tearDown() {
+        phone.close()
+        BleConnections.release()
+    }
+
+    private fun home() {
+        phone.launch()
+        assertTrue(phone.follow() is MainActivity)
+        phone.idle(2000)
+    }
+
+    private fun windows() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
+        phone.screen.window.decorView
+
+    private fun find(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+    private fun tap(id: Int) {
+        find(id)!!.performClick()
+        phone.idle()
+    }
+
+    private fun rows(id: Int) = (find(id) as RecyclerView).let { list -> List(list.childCount) { list.getChildAt(it) } }
+
+    private fun tapRow(list: Int, index: Int, id: Int) {
+        rows(list)[index].findViewById<View>(id).performClick()
+        phone.idle(2000)
+    }
+
+    private fun shows(text: String) = runUntil(40_000) { windows().any { it.findViewWithText(text) } }
+
+    private fun View.findViewWithText(text: String): Boolean = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+        .any { it.isShown && (it as TextView).text.toString() == text }
+
+    /** The person opens the add dialog, picks every light it lists and adds them. */
+    private fun addAll(count: Int) {
+        tap(R.id.iv_control_add)
+        assertTrue(runUntil(20_000) { rows(R.id.recycler).size == count })
+        rows(R.id.recycler).forEach { it.findViewById<View>(R.id.ll_item).performClick() }
+        tap(R.id.add)
+        assertTrue(shows(phone.app.getString(R.string.dialog_ble_result, count, 0)))
+        tap(R.id.add)
+    }
+
+    private fun lights(vararg names: String) = names.mapIndexed { i, name -> StandInLight("AA:BB:CC:DD:EE:0${i + 1}", name) }
+
+    private fun stored() = DBDeviceData.getDeviceBySceneId(AppKV.remoutScencId).map { it.deviceMac }.toSet()
+
+    @Test
+    fun bluetoothAnd24GLightsAreAddedTogether() {
+        val added = lights("SOLDAFEN-RGB176", "NWR-RGB18", "NW-20200015&FFFFFFFF", "NW-20230064&FFFFFFFF")
+        home()
+        addAll(4)
+        assertEquals(added.map { it.mac }.toSet(), stored())
+        assertEquals(1, added.count { it.connected && it.wireless })
+    }
+
+    @Test
+    fun theDemoSceneAddsDemoLightsWithoutTheRadio() {
+        home()
+        phone.screen.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.START, false)
+        phone.idle()
+        val demo = windows().flatMap { v -> ArrayList<View>().also { v.findViewsWithText(it, phone.app.getString(com.elmetor.libres.R.string.item_scene_demo), View.FIND_VIEWS_WITH_TEXT) } }
+        generateSequence(demo.first()) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        phone.idle(2000)
+        assertTrue(AppKV.isDemoMode)
+        addAll(6)
+        assertEquals(6, stored().size)
+        assertEquals(-1, AppKV.remoutScencId)
+    }
+
+    @Test
+    fun aTappedLightBecomesTheControlledOne() {
+        val (first, second) = lights("SOLDAFEN-RGB176", "NWR-RGB18")
+        home()
+        addAll(2)
+        val index = rows(R.id.rv_group_device).indexOfFirst { it.findViewById<TextView>(R.id.tv_device_name).text.endsWith("DDEE02") }
+        tapRow(R.id.rv_group_device, index, R.id.cl_device)
+        assertEquals(second.mac, AppKV.currentDeviceMac)
+        tap(R.id.iv_power)
+        assertTrue(runUntil { second.power })
+        assertFalse(first.power)
+    }
+
+    @Test
+    fun theOther24GLightTakesOverWhenTheMasterLeaves() {
+        val pair = lights("NW-20200015&FFFFFFFF", "NW-20230064&FFFFFFFF")
+        home()
+        addAll(2)
+        val master = pair.single { it.mac == AppKV.masterDeviceMac }
+        val other = pair.single { it !== master }
+        master.inRange = false
+        assertTrue(runUntil(30_000) { AppKV.masterDeviceMac == other.mac && other.connected })
+    }
+
+    @Test
+    fun aGroupSwitchesEveryLightInIt() {
+        val added = lights("SOLDAFEN-RGB176", "NW-20200015&FFFFFFFF", "NW-20230064&FFFFFFFF")
+        home()
+        addAll(3)
+        phone.screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        phone.idle()
+        tap(R.id.iv_control_add)
+        rows(R.id.rv_devices).forEach { it.findViewById<View>(R.id.cl_device).performClick() }
+        tap(R.id.tv_group_create_finish)
+        phone.idle(3000)
+        tapRow(R.id.rv_group_device, 0, R.id.rl_content)
+        val on = !added[0].power
+        tap(R.id.iv_power)
+        assertTrue(runUntil { added.all { it.power == on } })
+    }
+
+    @Test
+    fun boosterShowsAndSetsTheLightsMode() {
+        val pair = lights("NW-20210037&FFFFFFFF", "NW-20210037&FFFFFFFF").onEach { it.booster = 1 }
+        home()
+        addAll(2)
+        val light = pair.single { it.mac == DBDeviceData.getDeviceBySceneId(AppKV.remoutScencId).first().deviceMac }
+        tapRow(R.id.rv_group_device, 0, R.id.iv_more)
+        assertTrue(runUntil { (find(R.id.switch_booster_mode) as CompoundButton?)?.isChecked == true })
+        tap(R.id.switch_booster_mode)
+        assertTrue(runUntil { light.booster == 2 })
+    }
+
+    @Test
+    fun wifiSetUpHandsTheNetworkToTheLight() {
+        val context = phone.app
+        val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        @Suppress("DEPRECATION") wifi.isWifiEnabled = true
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().apply { shadowOf(this).setSSID("Studio") })
+        shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setNetworkInfo(
+            ConnectivityManager.TYPE_WIFI,
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        )
+        shadowOf(context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
+        val (light) = lights("SOLDAFEN-GL1C")
+        home()
+        addAll(1)
+        tapRow(R.id.rv_group_device, 0, R.id.iv_more)
+        tap(R.id.layout_device_wifi_status_edit)
+        (find(R.id.ed_pwd) as EditText).setText("secret")
+        tap(R.id.tv_connect)
+        assertTrue(runUntil { light.wifi == 2 })
+        assertEquals("\"Studio\",\"secret\"", String(light.frames.last { it[1] == 0x89.toByte() }.let { it.copyOfRange(3, it.size - 1) }))
+    }
+
+    @Test
+    fun aFirmwareUpdateEndsWithTheLightOnTheNewVersion() {
+        StandInServer.start().putFirmware("TL60 RGB-2", "OTA", "1.0.9", ByteArray(1000) { it.toByte() }, "fixes")
+        val (light) = lights("NW-20230064&FFFFFFFF")
+        home()
+        addAll(1)
+        tapRow(R.id.rv_group_device, 0, R.id.iv_more)
+        // The device info shows the light's version and marks the newer firmware the server holds.
+        assertTrue(runUntil { (find(R.id.firmware_version_tv) as TextView?)?.text.toString() == "V1.0.5" && find(R.id.view_red_dot_tip)?.isSelected == true })
+        tap(R.id.firmware_info_card_view)
+        tap(R.id.tv_update)
+        assertTrue(runUntil(60_000) { find(R.id.layout_update_complete) != null })
+        assertEquals(listOf(1, 0, 1, 0, 9), light.version.map { it.toInt() })
+    }
+
+    @Test
+    fun eachLightReopensItsLastPage() {
+        lights("SOLDAFEN-RGB176", "SOLDAFEN-RGB176")
+        home()
+        addAll(2)
+        val pages = phone.screen.findViewById<TabLayout>(R.id.tabLayout_child)
+        tapRow(R.id.rv_group_device, 1, R.id.cl_device)
+        val hsi = (0 until pages.tabCount).first { pages.getTabAt(it)!!.tag == "tag_hsi" }
+        pages.getTabAt(hsi)!!.select()
+        phone.idle(2000)
+        tapRow(R.id.rv_group_device, 0, R.id.cl_device)
+        assertEquals("tag_cct", pages.getTabAt(pages.selectedTabPosition)!!.tag)
+        tapRow(R.id.rv_group_device, 1, R.id.cl_device)
+        assertEquals("tag_hsi", pages.getTabAt(pages.selectedTabPosition)!!.tag)
+    }
+}
