@@ -112,10 +112,10 @@ public class ColorCoordinateFragment extends BaseMvvmFragment<FragmentXyBinding,
 
         }
 
-        if (!getMBinding().tvCoordinateX.getText().equals(""+mViewModel.getXyRang().getValue().getxData()))
+        if (!getMBinding().tvCoordinateX.getText().toString().equals(""+mViewModel.getXyRang().getValue().getxData()))
             getMBinding().tvCoordinateX.setText(mViewModel.getXyRang().getValue().getxData() + "");
 
-        if (getMBinding().tvCoordinateY.getText().equals(""+mViewModel.getXyRang().getValue().getyData()))
+        if (!getMBinding().tvCoordinateY.getText().toString().equals(""+mViewModel.getXyRang().getValue().getyData()))
             getMBinding().tvCoordinateY.setText(mViewModel.getXyRang().getValue().getyData() + "");
 
 
@@ -583,6 +583,7 @@ public class ColorCoordinateFragment extends BaseMvvmFragment<FragmentXyBinding,
             // Sets the one-shot flag read by the UPDATA_DATA_XY_UI handler case. Without it, the
             // message below does nothing.
             isNeedUpXYPoint = true;
+            TimeTimerUtil.running = true;
             mUiHandler.sendEmptyMessage(UPDATA_DATA_XY_UI);
         } else {
             if (isUp) {
