@@ -2,10 +2,21 @@ package com.elmetor.control.controlpage.viewmodel
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.hardware.Camera
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.elmetor.control.R
 import com.elmetor.control.bean.scene.Scene17Model
 import com.elmetor.control.bean.scene.SceneOld5Model
-import com.elmetor.control.controlpage.contorlunit.XyBean
+import com.elmetor.control.controlpage.fragment.ColorCameraPickFragment
+import com.elmetor.control.controlpage.fragment.ColorCoordinateFragment
+import com.elmetor.control.databinding.FragmentColorCameraPickerBinding
+import com.elmetor.control.databinding.FragmentXyBinding
+import com.elmetor.control.view.LightEffectPickupView
 import com.elmetor.libble.BleConnectionApi
 import com.elmetor.libble.BleConnections
 import com.elmetor.libcommon.elmetor.control_bean.CCTJson
@@ -15,6 +26,7 @@ import com.elmetor.libcommon.elmetor.control_bean.RGBCWJson
 import com.elmetor.libcommon.elmetor.control_bean.SceneJson
 import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libcommon.userkv.UserKV
+import com.elmetor.libcommon.view.proview.picker.CameraColorPickerPreview
 import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
 import com.elmetor.libdatabase.db.pagestatusdb.ConfigInfoDataBase
 import com.elmetor.libdatabase.db.pagestatusdb.DeviceConfigInfoUtil
@@ -37,9 +49,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -93,6 +108,25 @@ class ControlPagesTest {
         return hex(light.frames.last())
     }
 
+    /** The page of [light] as the main screen shows it: the current device's fragment, on screen. */
+    private fun <F : Fragment> page(fragment: F, light: StandInLight): F {
+        AppKV.currentControlModel = "control_device"
+        AppKV.currentDeviceMac = light.mac
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.elmetor.neewerproapp.R.style.Theme_elmetorApp) }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        runUntil(1500) { false }
+        return fragment
+    }
+
+    /** The phone's camera sees one colour: [frames] NV21 frames of luma [y] and chroma [v], [u]. */
+    private fun camera(preview: CameraColorPickerPreview, y: Int, v: Int, u: Int, frames: Int = 1) {
+        val camera = Camera.open(0)
+        val size = camera.parameters.previewSize
+        val frame = ByteArray(size.width * size.height * 3 / 2) { if (it < size.width * size.height) y.toByte() else if ((it - size.width * size.height) % 2 == 0) v.toByte() else u.toByte() }
+        repeat(frames) { preview.onPreviewFrame(frame, camera); runUntil(150) { false } }
+    }
+
     @Test
     fun hsiAndCctPagesSetTheLight() {
         val (light, device) = light("AA:BB:CC:DD:EE:01", "SOLDAFEN-RGB176", 5)
@@ -115,18 +149,45 @@ class ControlPagesTest {
     }
 
     @Test
-    fun xyGelAndRgbcwPagesSetTheLight() {
+    fun ctoCtbLightSourceAndRgbPagesSetTheLight() {
+        val (light, device) = light("AA:BB:CC:DD:EE:04", "SOLDAFEN-RGB176", 5)
+        AppKV.currentDeviceMac = light.mac
+        val ctoCtb = CctColorViewModel()
+        ctoCtb.currentDevice = device
+        ctoCtb.cctJson = CCTJson().apply { brightness = 30; cct = 32; gm = 50; dimmingCurveType = 0; decimalBrightness = 0 }
+        ctoCtb.sendData()
+        assertTrue(runUntil { light.mode == "CCT" && light.cct == 32 && light.brightness == 30 })
+
+        val source = LightSourceLibViewModel()
+        source.currentDevice = device
+        source.cctJson = CCTJson().apply { brightness = 40; cct = 56; gm = 50; dimmingCurveType = 0; decimalBrightness = 0 }
+        source.sendData()
+        assertTrue(runUntil { light.cct == 56 && light.brightness == 40 })
+
+        RgbViewModel().apply { currentDevice = device }.setDataToMcu(0, 0, 255)
+        assertTrue(runUntil { light.mode == "HSI" && light.hue == 240 })
+    }
+
+    /** Coordinates typed into the XY page reach the light at once, and the fields show them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun xyPageSendsTypedCoordinatesAtOnce() {
+        val (light, _) = light("AA:BB:CC:DD:EE:02", "SOLDAFEN-RGB176", 5)
+        val xy = page(ColorCoordinateFragment(), light).mBinding as FragmentXyBinding
+        // The person sees the chart (its gamut) before typing.
+        xy.appElmetorControlColorpicker.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        xy.tvCoordinateX.setText("0.4500")
+        runUntil(300) { false }
+        xy.tvCoordinateY.setText("0.4000")
+        // the four digits after "0." of each coordinate
+        assertTrue(runUntil { light.mode == "XY" && light.xy.contentEquals(intArrayOf(4500, 4000)) })
+        assertEquals(0.4f, xy.tvCoordinateY.text.toString().toFloat())
+    }
+
+    @Test
+    fun gelAndRgbcwPagesSetTheLight() {
         val (light, device) = light("AA:BB:CC:DD:EE:02", "SOLDAFEN-RGB176", 5)
         AppKV.currentDeviceMac = light.mac
-        val xy = ColorCoordinateViewModel()
-        xy.currentDevice = device
-        xy.intLiveData = 80
-        xy.xyRang.value = XyBean(0.3127f, 0.329f)
-        xy.setDataToMcu()
-        assertTrue(runUntil { light.mode == "XY" })
-        // the four digits after "0." of each coordinate
-        assertArrayEquals(intArrayOf(3127, 3290), light.xy)
-        assertEquals(80, light.brightness)
 
         val gel = GelViewModel()
         gel.setGelJson(GELSJson(number = "036", hue = 300, saturation = 90, brand = "ROSCO", brightness = 40))
@@ -175,5 +236,66 @@ class ControlPagesTest {
         assertEquals(hex(0x78, 0x91, 0x0B, 0xAA, 0xBB, 0xCC, 0xDD, 0xEE, 0x11, 0x8B, 0x11, 0x3C, 0x02, 0x07, 0x02), lastFrame(master))
         assertTrue(runUntil { far.mode == "EFFECT" })
         assertEquals(hex(0x11, 0x3C, 0x02, 0x07), hex(far.effect))
+    }
+
+    @Test
+    fun pixelEffectPageSendsItsColours() {
+        val (light, device) = light("AA:BB:CC:DD:EE:07", StandInLight.wirelessName("20230031"), 50)
+        AppKV.masterDeviceMac = light.mac
+        val pixel = EffectPixelViewModel()
+        pixel.currentDevice = device
+        pixel.initPixelData(app)
+        pixel.sendData()
+        assertTrue(runUntil { light.mode == "EFFECT" })
+        // the first pixel effect, colour replacement
+        assertEquals(1, light.effect[0].toInt())
+    }
+
+    /** The colour picker page: the camera's colour is matched and sent as HSI. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun colourPickerPageSendsTheCameraColour() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val (light, _) = light("AA:BB:CC:DD:EE:05", "SOLDAFEN-RGB176", 5)
+        val picker = page(ColorCameraPickFragment(), light).mBinding as FragmentColorCameraPickerBinding
+        val preview = picker.cameraPreview.getChildAt(0) as CameraColorPickerPreview
+        assertTrue(preview.height > 0)
+        camera(preview, 82, 240, 90) // red
+        picker.appElmetorCctPicker.performClick()
+        assertTrue(runUntil { light.mode == "HSI" && light.hue == 0 && light.saturation == 100 })
+    }
+
+    /** The effect picker records what the camera sees and plays it back on the light, red then blue. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun effectPickerRecordsTheCameraAndPlaysItBack() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val (light, _) = light("AA:BB:CC:DD:EE:06", StandInLight.wirelessName("20230031"), 50)
+        AppKV.masterDeviceMac = light.mac
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.elmetor.neewerproapp.R.style.Theme_elmetorApp) }.setup().get()
+        val picker = LightEffectPickupView(activity)
+        activity.setContentView(picker)
+        picker.listener = LightEffectPickupView.OnDataLoadedListener { _, _ -> }
+        picker.setDeviceMac(light.mac, false)
+        picker.onResume(activity, true)
+        runUntil(1000) { false }
+        fun tap(id: Int) = picker.findViewById<View>(id).performClick().also { runUntil(300) { false } }
+        tap(R.id.tvLive) // live, and back
+        tap(R.id.tvLive)
+        tap(R.id.ivRGB)
+        val preview = picker.findViewById<androidx.constraintlayout.widget.ConstraintLayout>(R.id.cameraPreview).getChildAt(0) as CameraColorPickerPreview
+        tap(R.id.ivStartRecord)
+        camera(preview, 82, 240, 90, frames = 8) // red
+        camera(preview, 41, 110, 240, frames = 8) // blue
+        tap(R.id.ivStartRecord)
+        light.frames.clear()
+        tap(R.id.ivPlay)
+        // 0xA1 live frames: MAC, type 0, brightness, mode 1 (HSI), hue low byte first, saturation
+        val hues = { light.frames.filter { it[1].toInt() and 0xFF == 0xA1 && it[11].toInt() == 1 }.map { (it[12].toInt() and 0xFF) or (it[13].toInt() and 0xFF shl 8) }.toSet() }
+        assertTrue(runUntil { hues().containsAll(setOf(0, 240)) })
+        assertEquals(setOf(0, 240), hues())
     }
 }
