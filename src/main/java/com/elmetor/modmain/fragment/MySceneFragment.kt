@@ -90,7 +90,7 @@ class MySceneFragment : BaseDataBindFragment<ActivityMySceneBinding>() {
                         BottomSelectDialog.State.DELETE -> {
 //                        删除
                             showDeleteDialog(
-                                deviceNum = scene.deviceNum,
+                                deviceNum = DBDeviceData.getDeviceNumByScene(scene),
                                 block = {
                                     viewModel.delete(scene)
 
@@ -176,6 +176,7 @@ class MySceneFragment : BaseDataBindFragment<ActivityMySceneBinding>() {
             // Delete and update results are applied at clickPosition, the last position whose more
             // button was tapped; a later tap before the result arrives moves this target.
             sceneAdapter.removeAt(clickPosition)
+            FlowBus.with<Boolean>("control_data_update").post(lifecycleScope, true)
         }
         viewModel.upDateLiveData.observe(this) {
             sceneAdapter.set(clickPosition, it)

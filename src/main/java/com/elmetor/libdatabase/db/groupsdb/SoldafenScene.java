@@ -38,8 +38,11 @@ public class SoldafenScene extends BaseModel {
     @Column
     private int serverId;
 
+    /**
+     * New scenes start as the account's own (1); the demo scene sets 0.
+     */
     @Column
-    private int sceneType;
+    private int sceneType = 1;
 
     /**
      * No-argument constructor for DBFlow to create instances when loading rows.

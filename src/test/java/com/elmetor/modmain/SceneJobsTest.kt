@@ -1,0 +1,145 @@
+package com.elmetor.modmain
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.view.Gravity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.elmetor.libble.BleConnections
+import com.elmetor.libcommon.model.user.LoginMode
+import com.elmetor.libcommon.userkv.AppKV
+import com.elmetor.libcommon.userkv.UserKV
+import com.elmetor.libdatabase.db.DBDeviceData
+import com.elmetor.stand.host.Phone
+import com.elmetor.stand.light.StandInLight
+import com.elmetor.stand.light.StandInLight.Companion.runUntil
+import com.elmetor.stand.server.StandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** My scenes and the favourites as a guest uses them, with stand-in lights added through the add dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class SceneJobsTest {
+    private val phone by lazy { Phone() }
+
+    @Before
+    fun setUp() {
+        AppKV.clearAllKV()
+        UserKV.clearAllKV()
+        AppKV.clearVariable()
+        AppKV.masterDeviceMac = "master_is_empty"
+        StandInServer.start()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(phone.app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        AppKV.setAgreement(true)
+        UserKV.loginMode = LoginMode.GuesterLogin
+    }
+
+    @After
+    fun tearDown() {
+        phone.close()
+        BleConnections.release()
+    }
+
+    private fun home() {
+        phone.launch()
+        assertTrue(phone.follow() is MainActivity)
+        phone.idle(2000)
+    }
+
+    private fun windows() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
+        phone.screen.window.decorView
+
+    private fun find(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+    private fun tap(id: Int) {
+        find(id)!!.performClick()
+        phone.idle()
+    }
+
+    private fun text(id: Int) = (find(id) as TextView).text.toString()
+
+    private fun rows(id: Int) = (find(id) as RecyclerView).let { list -> List(list.childCount) { list.getChildAt(it) } }
+
+    private fun withText(text: String) = windows().flatMap { v -> ArrayList<View>().also { v.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) } }
+        .filter { it.isShown && (it as TextView).text.toString() == text }
+
+    private fun tapText(text: String) {
+        withText(text).first().performClick()
+        phone.idle(1000)
+    }
+
+    private fun addAll(count: Int) {
+        tap(R.id.iv_control_add)
+        assertTrue(runUntil(20_000) { rows(R.id.recycler).size == count })
+        rows(R.id.recycler).forEach { it.findViewById<View>(R.id.ll_item).performClick() }
+        tap(R.id.add)
+        assertTrue(runUntil(40_000) { withText(phone.app.getString(R.string.dialog_ble_result, count, 0)).isNotEmpty() })
+        tap(R.id.add)
+    }
+
+    /** The person opens the drawer and taps "My scenes". */
+    private fun myScenes() {
+        phone.screen.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.START, false)
+        phone.idle()
+        generateSequence(withText(phone.app.getString(com.elmetor.libres.R.string.item_scene_my)).first()) { it.parent as? View }
+            .first { it.parent is RecyclerView }.performClick()
+        phone.idle(2000)
+    }
+
+    private fun sceneNames() = rows(R.id.recycler).map { it.findViewById<TextView>(R.id.tv_top).text.toString() }
+
+    private fun more(row: Int, choice: Int) {
+        rows(R.id.recycler)[row].findViewById<View>(R.id.iv_more).performClick()
+        phone.idle(1000)
+        tapText(phone.app.getString(choice))
+    }
+
+    @Test
+    fun aSceneIsAddedRenamedSwitchedToAndDeletedWithItsLights() {
+        StandInLight("AA:BB:CC:DD:EE:01", "SOLDAFEN-RGB176")
+        StandInLight("AA:BB:CC:DD:EE:02", "NW-20230064&FFFFFFFF")
+        home()
+        val first = text(R.id.tv_scenen_name)
+        myScenes()
+        tap(R.id.iv_add)
+        assertTrue(runUntil { sceneNames().size == 3 })
+        // The new scene is one of the person's own: listed by its name, among the normal scenes, offering rename.
+        assertEquals(2, DBDeviceData.getNormalScene().size)
+        assertEquals(DBDeviceData.getNormalScene()[1].sceneName, sceneNames()[2])
+        more(2, com.elmetor.libres.R.string.default_rename)
+        (find(R.id.et_dialog_edit_content) as EditText).setText("Stage")
+        tap(R.id.tv_dialog_edit_confirm)
+        assertTrue(runUntil { sceneNames()[2] == "Stage" })
+
+        rows(R.id.recycler)[2].performClick()
+        phone.idle(2000)
+        assertEquals("Stage", text(R.id.tv_scenen_name))
+        addAll(2)
+        val stage = AppKV.remoutScencId
+        assertEquals(2, DBDeviceData.getDeviceBySceneId(stage).size)
+
+        myScenes()
+        more(2, com.elmetor.libres.R.string.default_delete)
+        assertEquals(phone.app.getString(com.elmetor.libres.R.string.scene_delete_msg), text(R.id.tv_dialog_message_message))
+        tap(R.id.tv_dialog_message_confirm)
+        assertTrue(runUntil { sceneNames().size == 2 })
+        phone.idle(20_000)
+        assertEquals(0, DBDeviceData.getDeviceBySceneId(stage).size)
+        assertEquals(first, text(R.id.tv_scenen_name))
+    }
+}
