@@ -13,6 +13,8 @@ import com.elmetor.libcommon.model.user.LoginMode
 import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libcommon.userkv.UserKV
 import com.elmetor.libdatabase.db.DBDeviceData
+import com.elmetor.modmain.activity.EffectActivity
+import com.elmetor.modmain.fragment.EffectPageFragment
 import com.elmetor.stand.host.Phone
 import com.elmetor.stand.light.StandInLight
 import com.elmetor.stand.light.StandInLight.Companion.runUntil
@@ -138,8 +140,42 @@ class SceneJobsTest {
         assertEquals(phone.app.getString(com.elmetor.libres.R.string.scene_delete_msg), text(R.id.tv_dialog_message_message))
         tap(R.id.tv_dialog_message_confirm)
         assertTrue(runUntil { sceneNames().size == 2 })
+        // The home keeps running on the scene left, its reconnect checks no longer seeing the deleted lights.
         phone.idle(20_000)
         assertEquals(0, DBDeviceData.getDeviceBySceneId(stage).size)
         assertEquals(first, text(R.id.tv_scenen_name))
+    }
+
+    @Test
+    fun aSavedFavouriteIsPinnedDeletedAndAppliedFromTheLibrary() {
+        val light = StandInLight("AA:BB:CC:DD:EE:01", "SOLDAFEN-RGB176")
+        home()
+        addAll(1)
+        tap(R.id.iv_fav)
+        phone.idle(1500)
+        tap(R.id.iv_fav)
+        val (second, first) = DBDeviceData.getUserLightEffect(1).map { it.effectName }
+        tap(R.id.iv_fav_library)
+        val library = phone.follow() as EffectActivity
+        val cct = library.supportFragmentManager.fragments.filterIsInstance<EffectPageFragment>().single { it.pageType == 1 }
+        fun favourites() = cct.requireView().findViewById<RecyclerView>(R.id.recycler).let { list -> List(list.childCount) { list.getChildAt(it) } }
+        fun names() = favourites().map { it.findViewById<TextView>(R.id.title_tv).text.toString() }
+        assertTrue(runUntil { names() == listOf(second, first) })
+
+        favourites()[1].performLongClick()
+        phone.idle()
+        favourites()[1].performClick()
+        tap(R.id.top_image)
+        assertTrue(runUntil { names() == listOf(first, second) })
+        favourites()[1].performClick()
+        tap(R.id.delete_image)
+        assertTrue(runUntil { names() == listOf(first) && DBDeviceData.getUserLightEffect(1).size == 1 })
+        tap(R.id.tv_finish)
+
+        // Back on the control page the chosen favourite reaches the light (coming back alone sends nothing).
+        light.frames.clear()
+        favourites()[0].performClick()
+        assertTrue(phone.back() is MainActivity)
+        assertTrue(runUntil { light.frames.any { it[1] == 0x87.toByte() } })
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the phone's screen and system (test scope), for tests under Robolectric 4.18.1: it
  * plays what the phone does with the app's activities, nothing of the app. It opens the app from
  * its launcher entry, opens each activity the app starts (Robolectric only records the start),
- * closes those the app finished, and puts a person's taps on views. show() shows what a person
+ * closes those the app finished (handing their result to the one behind), and puts a person's taps on views. show() shows what a person
  * would see: the screen with its open dialogs as a PNG under <build dir>/screens (drawn with
  * Robolectric's native graphics: run under @GraphicsMode(NATIVE)) and the visible texts, printed.
  */
@@ -43,6 +43,17 @@ class Phone {
             "no screen opened after ${screen.javaClass.simpleName}"
         }
         return start(next!!)
+    }
+
+    /** Runs the phone until the activity in front finishes; it closes and the one behind, in front again, gets its result. */
+    fun back(timeoutMs: Long = 10_000): Activity {
+        check(StandInLight.runUntil(timeoutMs) { screen.isFinishing }) { "${screen.javaClass.simpleName} did not finish" }
+        val done = open.removeAt(open.lastIndex)
+        done.pause().stop().destroy()
+        open.last().restart().resume()
+        shadowOf(screen).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+        idle()
+        return screen
     }
 
     /** Runs the phone for [ms] (the main looper, while the app's threads run). */
