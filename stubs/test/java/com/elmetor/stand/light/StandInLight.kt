@@ -3,11 +3,11 @@
  * the radio and the light, nothing of the app: it advertises its name to the scans the app runs
  * through Robolectric's BluetoothLeScanner shadow, serves the light's GATT service (write and
  * notify characteristics) through the BluetoothDevice/BluetoothGatt shadows, records every write
- * and every frame (78 cmd len payload checksum) in order, keeps the light's state from the frames
- * whose checksum holds, and answers queries with one frame per notification. All stand-in lights
- * of one test are in 2.4G range of one another: a wireless light that the app connects (the
- * master) relays commands addressed by MAC or by network id + channel, and answers for the
- * lights behind it on its own connection.
+ * and every frame (78 cmd len payload checksum; two length bytes for 0xCF and 0xBF) in order,
+ * keeps the light's state from the frames whose checksum holds, and answers queries with one frame
+ * per notification. All stand-in lights of one test are in 2.4G range of one another: a wireless
+ * light that the app connects (the master) relays commands addressed by MAC or by network id +
+ * channel, and answers for the lights behind it on its own connection.
  * Use: StandInLight("AA:BB:CC:DD:EE:01", "SOLDAFEN-RGB176") for a Bluetooth light, or
  * StandInLight(mac, StandInLight.wirelessName("20200015", networkId)) for a 2.4G light; the
  * test enables the adapter (shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)) and
@@ -84,6 +84,9 @@ class StandInLight(val mac: String, name: String) {
     var gel = IntArray(2)
     var xy = IntArray(2)
     var effect = ByteArray(0)
+    /** The streamer effect downloaded (0xBF: effect number, colour blocks) and the play frame (0xC0). */
+    var streamer = ByteArray(0)
+    var streamerPlay = ByteArray(0)
     var dmx = 0
     var fanMode = 0
     var booster = 0
@@ -194,7 +197,7 @@ class StandInLight(val mac: String, name: String) {
                 pending = ByteArray(0)
                 return
             }
-            val total = if (pending[1].u == 0xCF) (pending[2].u or (pending[3].u shl 8)) + 4 else pending[2].u + 4
+            val total = if (pending[1].u in LONG) (pending[2].u or (pending[3].u shl 8)) + 4 else pending[2].u + 4
             if (pending.size < total) return
             val frame = pending.copyOf(total)
             pending = pending.copyOfRange(total, pending.size)
@@ -205,7 +208,7 @@ class StandInLight(val mac: String, name: String) {
 
     private fun handle(f: ByteArray) {
         val cmd = f[1].u
-        val p = f.copyOfRange(if (cmd == 0xCF) 4 else 3, f.size - 1)
+        val p = f.copyOfRange(if (cmd in LONG) 4 else 3, f.size - 1)
         if ((f.sumOf { it.u } - f.last().u) and 0xFF != f.last().u) {
             badFrames += f
             when (cmd) {
@@ -254,6 +257,15 @@ class StandInLight(val mac: String, name: String) {
                 reply(0x0A, b(0))
             }
             0xA2 -> download?.let { reply(0x0A, b(it.take(p))) }
+            0xBF -> {
+                // Step one (count, colours), a 10-byte entry per light (index, amount, start, MAC), then the effect.
+                val n = p[0].u
+                (0 until n).mapNotNull { reach(p.copyOfRange(9 + 10 * it, 15 + 10 * it)) }.forEach {
+                    it.streamer = p.copyOfRange(5 + 10 * n, p.size)
+                    notify(b(0x78, 0x14, 7, 0) + it.macBytes) // as the app reads it: byte[2] + 3 bytes, the MAC from [4]
+                }
+            }
+            0xC0 -> group(p).forEach { it.streamerPlay = p.copyOfRange(5, p.size) }
             0x8D, 0x8F, 0x90, 0x91, 0xA9 -> reach(p)?.set(p[6].u, p.copyOfRange(7, p.size))
             0xAD, 0xB0, 0xB7 -> reach(p)?.set(BY_MAC.getValue(cmd), p.copyOfRange(6, p.size))
             0x98, 0x92, 0x93, 0x94, 0xAA -> group(p).forEach { it.set(p[5].u, p.copyOfRange(6, p.size)) }
@@ -376,6 +388,8 @@ class StandInLight(val mac: String, name: String) {
         val NOTIFY: UUID = UUID.fromString("69400003-B5A3-F393-E0A9-E50E24DCCA99")
         val CCCD: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
         const val ADVERTISING_INTERVAL_MS = 100L
+        /** Frames whose length takes two bytes, low first: OTA 4096 packets and the streamer download. */
+        private val LONG = setOf(0xCF, 0xBF)
         private val BY_MAC = mapOf(0xAD to 0xAF, 0xB0 to 0xB2, 0xB7 to 0xB9)
         private val BY_CHANNEL = mapOf(0xAE to 0xAF, 0xB1 to 0xB2, 0xB8 to 0xB9)
 

@@ -5,8 +5,9 @@
  * the e-mail, sets a password on the mail code or on the token of an account that a code sign-in
  * just created, hands out tokens, and answers 10011 to a signed-out or unknown token and 10012 to one
  * of a deleted account. Devices, groups, scenes, effects and feedback are stored per signed-in
- * user; firmware, app versions, the map icon list and the job/country lists come from data it
- * holds. StandInServer.start() points the app at it through the SERVER_URL_PROPERTY setting.
+ * user; firmware, app versions, the map icon list (answered to guests too, with its icon images)
+ * and the job/country lists come from data it holds. StandInServer.start() points the app at it
+ * through the SERVER_URL_PROPERTY setting.
  */
 package com.elmetor.stand.server
 
@@ -18,6 +19,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -26,6 +30,7 @@ import java.util.Base64
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.Executors
+import javax.imageio.ImageIO
 import kotlin.random.Random
 
 class StandInServer private constructor(port: Int) {
@@ -123,6 +128,15 @@ class StandInServer private constructor(port: Int) {
         while (mapIcons.size() > 0) mapIcons.remove(0)
         jobs.keySet().toList().forEach { jobs.remove(it) }
         countries.keySet().toList().forEach { countries.remove(it) }
+        // The map's centre types, as the app shows them: a name per language, an icon, a selected icon and a big icon.
+        MAP_ICONS.forEachIndexed { i, names ->
+            val icon = JsonObject().apply { addProperty("serialNumber", i + 1) }
+            icon.add("iconName", JsonObject().apply { LANGUAGES.zip(names.split('|')).forEach { (k, v) -> addProperty(k, v) } })
+            listOf("icon", "selectedIcon", "bigIcon").forEachIndexed { shade, key ->
+                icon.addProperty(key, putFile("layout/${i + 1}-$key.png", png(Color(ICON_COLOURS[i]).let { if (shade == 0) it.darker() else it })))
+            }
+            mapIcons.add(icon)
+        }
         // As many entries as the app's local arrays (array_name_job, array_name_country), the last "Other".
         jobs.add("list", gson.toJsonTree(listOf("Photographer", "Videographer", "Streamer", "Designer", "Student", "Other")
             .mapIndexed { i, name -> mapOf("jobId" to "${46 + i}", "jobName" to name) }))
@@ -182,6 +196,7 @@ class StandInServer private constructor(port: Int) {
                 account(email).password = body.str("password")
                 return ok(JsonObject().apply { addProperty("LoginMethod", "password") })
             }
+            "layout/listIconNavigation" -> return ok(JsonObject().apply { add("list", mapIcons.deepCopy()) })
             "user/listJob" -> return ok(jobs)
             "user/listCountry" -> return ok(countries)
         }
@@ -211,7 +226,6 @@ class StandInServer private constructor(port: Int) {
                 ok(JsonObject().apply { addProperty("url", acct.headIcon) })
             }
             "user/saveFeedBack" -> { acct.feedback.add(body.deepCopy().apply { addProperty("createDateTime", now()) }); ok(null) }
-            "layout/listIconNavigation" -> ok(JsonObject().apply { add("list", mapIcons.deepCopy()) })
             "device/addDeviceInfo", "group/add", "effect/add", "scene/batchSaveScene" -> list(items.mapNotNull { save(acct, kind, it, true) })
             "device/updateDeviceInfo", "group/update", "effect/update", "scene/batchUpdateScene" -> list(items.mapNotNull { save(acct, kind, it, false) })
             "device/deleteDeviceInfo", "group/delete", "effect/delete", "scene/batchDeleteScene" -> list(items.mapNotNull { remove(acct, kind, it) })
@@ -354,6 +368,19 @@ class StandInServer private constructor(port: Int) {
             Thread.currentThread().join()
         }
 
+        private val LANGUAGES = listOf("de", "ja", "en", "it", "fr", "zh", "nl", "es")
+        private val MAP_ICONS = listOf(
+            "Porträt|ポートレート|Portrait|Ritratto|Portrait|人像|Portret|Retrato",
+            "Produkt|製品|Product|Prodotto|Produit|产品|Product|Producto",
+            "Interview|インタビュー|Interview|Intervista|Interview|访谈|Interview|Entrevista"
+        )
+
+        private val ICON_COLOURS = listOf(0x4A90D9, 0xD9A04A, 0x6CC070)
+
+        /** A small square PNG of one colour. */
+        private fun png(c: Color) = ByteArrayOutputStream().also { out ->
+            ImageIO.write(BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = c; fillRect(0, 0, 16, 16) } }, "png", out)
+        }.toByteArray()
         private fun now() = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
         private fun ok(data: JsonElement?) = JsonObject().apply {
             addProperty("code", "0")

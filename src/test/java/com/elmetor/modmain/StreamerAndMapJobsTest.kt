@@ -1,0 +1,191 @@
+package com.elmetor.modmain
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.ClipData
+import android.os.SystemClock
+import android.view.DragEvent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.elmetor.libble.BleConnections
+import com.elmetor.libcommon.elmetor.RunningStatus
+import com.elmetor.libcommon.model.user.LoginMode
+import com.elmetor.libcommon.userkv.AppKV
+import com.elmetor.libcommon.userkv.UserKV
+import com.elmetor.libdatabase.db.DBDeviceData
+import com.elmetor.modmain.lightingmap.customview.ZoomView
+import com.elmetor.stand.host.Phone
+import com.elmetor.stand.light.StandInLight
+import com.elmetor.stand.light.StandInLight.Companion.runUntil
+import com.elmetor.stand.server.StandInServer
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+
+/** Streamer playback of a group (job 17) and the lighting map (job 20), as a guest does them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h800dp-land")
+class StreamerAndMapJobsTest {
+    private val phone by lazy { Phone() }
+
+    @Before
+    fun setUp() {
+        AppKV.clearAllKV()
+        UserKV.clearAllKV()
+        AppKV.clearVariable()
+        AppKV.masterDeviceMac = "master_is_empty"
+        StandInServer.start()
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(phone.app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        AppKV.setAgreement(true)
+        UserKV.loginMode = LoginMode.GuesterLogin
+    }
+
+    @After
+    fun tearDown() {
+        phone.close()
+        BleConnections.release()
+    }
+
+    private fun home() {
+        phone.launch()
+        assertTrue(phone.follow() is MainActivity)
+        phone.idle(2000)
+    }
+
+    private fun windows() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
+        phone.screen.window.decorView
+
+    private fun find(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
+
+    private fun tap(id: Int) {
+        find(id)!!.performClick()
+        phone.idle()
+    }
+
+    private fun rows(list: View) = (list as RecyclerView).let { List(it.childCount) { i -> it.getChildAt(i) } }
+
+    private fun rows(id: Int) = rows(find(id)!!)
+
+    private fun tab(index: Int) {
+        phone.screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
+        phone.idle(2000)
+    }
+
+    private fun addAll(count: Int) {
+        tap(R.id.iv_control_add)
+        assertTrue(runUntil(20_000) { rows(R.id.recycler).size == count })
+        rows(R.id.recycler).forEach { it.findViewById<View>(R.id.ll_item).performClick() }
+        tap(R.id.add)
+        val result = phone.app.getString(R.string.dialog_ble_result, count, 0)
+        assertTrue(runUntil(40_000) { windows().any { w -> ArrayList<View>().also { w.findViewsWithText(it, result, View.FIND_VIEWS_WITH_TEXT) }.any(View::isShown) } })
+        tap(R.id.add)
+    }
+
+    private fun lights(vararg names: String) = names.mapIndexed { i, name -> StandInLight("AA:BB:CC:DD:EE:0${i + 1}", name) }
+
+    /** A finger on the map: down, held for [holdMs], up. */
+    private fun touch(map: View, x: Float, y: Float, holdMs: Long) {
+        val down = SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        phone.idle(holdMs)
+        map.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        phone.idle(500)
+    }
+
+    /** What the system does with a drag the app started: the drop on the map, then the end. */
+    private fun drop(map: View, clip: String, x: Float, y: Float) {
+        listOf(DragEvent.ACTION_DROP, DragEvent.ACTION_DRAG_ENDED).forEach { action ->
+            val event = ReflectionHelpers.callStaticMethod<DragEvent>(DragEvent::class.java, "obtain")
+            ReflectionHelpers.setField(event, "mAction", action)
+            ReflectionHelpers.setField(event, "mX", x)
+            ReflectionHelpers.setField(event, "mY", y)
+            ReflectionHelpers.setField(event, "mClipData", ClipData.newPlainText(clip, clip))
+            ReflectionHelpers.setField(event, "mDragResult", true)
+            map.dispatchDragEvent(event)
+        }
+        phone.idle()
+    }
+
+    private fun popup() = shadowOf(phone.app).latestPopupWindow.contentView
+
+    @Test
+    fun aStreamerGroupDownloadsItsEffectAndPlays() {
+        val pair = lights("NW-20230064&FFFFFFFF", "NW-20230064&FFFFFFFF")
+        home()
+        addAll(2)
+        tab(1)
+        tap(R.id.iv_control_add)
+        tap(R.id.ll_streamer_control)
+        rows(R.id.rv_devices).forEach { it.findViewById<View>(R.id.cl_device).performClick() }
+        tap(R.id.tv_group_create_finish)
+        phone.idle(3000)
+        rows(R.id.rv_group_device)[0].findViewById<View>(R.id.rl_content).performClick()
+        phone.idle(2000)
+        tap(R.id.iv_streamer_play)
+        assertTrue(runUntil(15_000) { pair.all { it.streamerPlay.isNotEmpty() } })
+        assertTrue(pair.all { it.streamer.isNotEmpty() })
+        assertEquals(RunningStatus.PLAY.status, pair[0].streamerPlay.last().toInt())
+    }
+
+    @Test
+    fun lightsArePlacedRenamedAndTheMapSavedAndApplied() {
+        val placed = lights("NW-20230064&FFFFFFFF", "SOLDAFEN-RGB176")
+        home()
+        addAll(2)
+        tab(2)
+        val map = find(R.id.zoom_view) as ZoomView
+        rows(R.id.rv_group_device)[0].findViewById<View>(R.id.ll_content).performClick()
+        phone.idle()
+        val (cx, cy) = map.centerRealPoint.toList()
+        val d = 120 * map.scale
+        rows(rows(R.id.rv_group_device)[0].findViewById(R.id.rv_device_in_group)).forEachIndexed { i, row ->
+            val content = row.findViewById<View>(R.id.rl_content)
+            content.performLongClick()
+            drop(map, content.tag as String, cx + d * (2 * i - 1), cy)
+        }
+        assertEquals(placed.map { it.mac }.toSet(), map.blockViews.filter { it.deviceId != -1 }.map { it.deviceMac }.toSet())
+        // The centre: its types come from the server's icon list; the person picks the second.
+        touch(map, cx, cy, 0)
+        val types = rows(popup().findViewById<View>(R.id.rv_type))
+        assertEquals(3, types.size)
+        types[1].findViewById<View>(R.id.ll_content).performClick()
+        phone.idle()
+        // A long press on the first light opens its pop-up; the person renames it.
+        touch(map, cx - d, cy, 1000)
+        popup().findViewById<View>(R.id.iv_edit).performClick()
+        phone.idle()
+        (find(R.id.et_name) as EditText).setText("Key light")
+        tap(R.id.tv_save)
+        assertEquals("Key light", DBDeviceData.getDeviceByMac(map.blockViews.last().deviceMac).modifiedName)
+        // Saved as a map, the light taken off the map, then the saved map applied.
+        (map.parent as View).findViewById<View>(R.id.iv_fav).performClick()
+        phone.idle()
+        (find(R.id.et_name) as EditText).setText("Stage")
+        tap(R.id.tv_save)
+        touch(map, cx + d, cy, 1000)
+        popup().findViewById<View>(R.id.iv_delete).performClick()
+        phone.idle()
+        assertEquals(1, map.blockViews.count { it.deviceId != -1 })
+        tap(R.id.iv_list)
+        rows(R.id.rv_lighting_map_list).single().findViewById<View>(R.id.rl_content).performClick()
+        phone.idle()
+        val shown = map.blockViews.filter { it.deviceId != -1 }
+        assertEquals(placed.map { it.mac }.toSet(), shown.map { it.deviceMac }.toSet())
+        assertTrue(shown.any { it.modifiedName == "Key light" })
+        assertTrue(DBDeviceData.getAllMapEffects().single().effectString.contains("\"serialNumber\":2"))
+    }
+}
