@@ -147,30 +147,38 @@ class StreamerAndMapJobsTest {
         home()
         addAll(2)
         tab(2)
-        val map = find(R.id.zoom_view) as ZoomView
+        val first = find(R.id.zoom_view) as ZoomView
         rows(R.id.rv_group_device)[0].findViewById<View>(R.id.ll_content).performClick()
         phone.idle()
-        val (cx, cy) = map.centerRealPoint.toList()
-        val d = 120 * map.scale
+        var (cx, cy) = first.centerRealPoint.toList()
+        var d = 120 * first.scale
         rows(rows(R.id.rv_group_device)[0].findViewById(R.id.rv_device_in_group)).forEachIndexed { i, row ->
             val content = row.findViewById<View>(R.id.rl_content)
             content.performLongClick()
-            drop(map, content.tag as String, cx + d * (2 * i - 1), cy)
+            drop(first, content.tag as String, cx + d * (2 * i - 1), cy)
         }
-        assertEquals(placed.map { it.mac }.toSet(), map.blockViews.filter { it.deviceId != -1 }.map { it.deviceMac }.toSet())
+        assertEquals(placed.map { it.mac }.toSet(), first.blockViews.filter { it.deviceId != -1 }.map { it.deviceMac }.toSet())
         // The centre: its types come from the server's icon list; the person picks the second.
-        touch(map, cx, cy, 0)
+        touch(first, cx, cy, 0)
         val types = rows(popup().findViewById<View>(R.id.rv_type))
         assertEquals(3, types.size)
         types[1].findViewById<View>(R.id.ll_content).performClick()
         phone.idle()
         // A long press on the first light opens its pop-up; the person renames it.
-        touch(map, cx - d, cy, 1000)
+        touch(first, cx - d, cy, 1000)
         popup().findViewById<View>(R.id.iv_edit).performClick()
         phone.idle()
         (find(R.id.et_name) as EditText).setText("Key light")
         tap(R.id.tv_save)
-        assertEquals("Key light", DBDeviceData.getDeviceByMac(map.blockViews.last().deviceMac).modifiedName)
+        assertEquals("Key light", DBDeviceData.getDeviceByMac(first.blockViews.last().deviceMac).modifiedName)
+        // The map opened again shows the new name.
+        tab(0)
+        tab(2)
+        val map = find(R.id.zoom_view) as ZoomView
+        assertTrue(map.blockViews.any { it.modifiedName == "Key light" })
+        cx = map.centerRealPoint[0]
+        cy = map.centerRealPoint[1]
+        d = 120 * map.scale
         // Saved as a map, the light taken off the map, then the saved map applied.
         (map.parent as View).findViewById<View>(R.id.iv_fav).performClick()
         phone.idle()

@@ -490,6 +490,7 @@ public class MainMapFragment extends BaseMvvmFragment<FragmentLightMapBinding, M
                 l.removeIf(soldafenDevice2 -> soldafenDevice2.getDeviceMac().equals(blockView.getDeviceMac()));
                 l.add(blockView);
                 getMBinding().zoomView.setBlockViews(l);
+                saveLocalData();
             });
             // Dismissed before the name dialog is confirmed; the rename callback does not need the
             // popup.
