@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 /**
  * Event bus on SharedFlow: one bus per key; events posted on a key reach the handlers registered
  * on it while their owner lives, each when its owner is started: what is posted while the owner
- * is stopped waits until it starts again, the latest event of the key only (as LiveData does).
+ * is stopped waits until it starts again, the latest event of the key only (as LiveData does);
+ * events posted back to back, before a started owner's thread runs its handler, each reach it.
  */
 object FlowBus {
 
@@ -27,7 +28,7 @@ object FlowBus {
 
     class EventBus<T>(private val key: String) {
 
-        private val events = MutableSharedFlow<T>(0, 1, BufferOverflow.DROP_OLDEST)
+        private val events = MutableSharedFlow<T>(0, 64, BufferOverflow.DROP_OLDEST)
 
         /** Runs action, once lifecycleOwner is started, for each event posted while it is not destroyed. */
         fun register(lifecycleOwner: LifecycleOwner, action: (t: T) -> Unit) = subscribe(lifecycleOwner, action)

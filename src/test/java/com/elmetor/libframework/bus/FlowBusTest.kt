@@ -44,4 +44,17 @@ class FlowBusTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(2), received)
     }
+
+    @Test
+    fun eventsPostedBackToBackEachReachAStartedOwner() {
+        val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val received = mutableListOf<String>()
+        FlowBus.with<String>("download_key").register(owner) { received.add(it) }
+
+        // Two lights' download replies arrive from the radio before the main thread runs.
+        Thread { runBlocking { listOf("AA:01", "AA:02").forEach { FlowBus.with<String>("download_key").post(it) } } }.apply { start(); join() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("AA:01", "AA:02"), received)
+    }
 }
