@@ -1,7 +1,5 @@
 package com.elmetor.modmain
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -14,97 +12,30 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.elmetor.libble.BleConnections
-import com.elmetor.libcommon.model.user.LoginMode
 import com.elmetor.libcommon.userkv.AppKV
-import com.elmetor.libcommon.userkv.UserKV
 import com.elmetor.libdatabase.db.DBDeviceData
-import com.elmetor.stand.host.Phone
-import com.elmetor.stand.light.StandInLight
 import com.elmetor.stand.light.StandInLight.Companion.runUntil
 import com.elmetor.stand.server.StandInServer
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 
 /** The home screen's jobs as a guest does them, with stand-in lights added through the add dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-class HomeJobsTest {
-    private val phone by lazy { Phone() }
-
-    @Before
-    fun setUp() {
-        // A new start of the app: stored values empty, the in-memory selection and master unset.
-        AppKV.clearAllKV()
-        UserKV.clearAllKV()
-        AppKV.clearVariable()
-        AppKV.masterDeviceMac = "master_is_empty"
-        StandInServer.start()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(phone.app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        AppKV.setAgreement(true)
-        UserKV.loginMode = LoginMode.GuesterLogin
-    }
-
-    @After
-    fun tearDown() {
-        phone.close()
-        BleConnections.release()
-    }
-
-    private fun home() {
-        phone.launch()
-        assertTrue(phone.follow() is MainActivity)
-        phone.idle(2000)
-    }
-
-    private fun windows() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
-        phone.screen.window.decorView
-
-    private fun find(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
-
-    private fun tap(id: Int) {
-        find(id)!!.performClick()
-        phone.idle()
-    }
-
-    private fun rows(id: Int) = (find(id) as RecyclerView).let { list -> List(list.childCount) { list.getChildAt(it) } }
-
+class HomeJobsTest : GuestHomeTest() {
     private fun tapRow(list: Int, index: Int, id: Int) {
         rows(list)[index].findViewById<View>(id).performClick()
         phone.idle(2000)
     }
-
-    private fun shows(text: String) = runUntil(40_000) { windows().any { it.findViewWithText(text) } }
-
-    private fun View.findViewWithText(text: String): Boolean = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-        .any { it.isShown && (it as TextView).text.toString() == text }
-
-    /** The person opens the add dialog, picks every light it lists and adds them. */
-    private fun addAll(count: Int) {
-        tap(R.id.iv_control_add)
-        assertTrue(runUntil(20_000) { rows(R.id.recycler).size == count })
-        rows(R.id.recycler).forEach { it.findViewById<View>(R.id.ll_item).performClick() }
-        tap(R.id.add)
-        assertTrue(shows(phone.app.getString(R.string.dialog_ble_result, count, 0)))
-        tap(R.id.add)
-    }
-
-    private fun lights(vararg names: String) = names.mapIndexed { i, name -> StandInLight("AA:BB:CC:DD:EE:0${i + 1}", name) }
 
     private fun stored() = DBDeviceData.getDeviceBySceneId(AppKV.remoutScencId).map { it.deviceMac }.toSet()
 

@@ -1,81 +1,29 @@
 package com.elmetor.modmain
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.elmetor.libble.BleConnections
-import com.elmetor.libcommon.model.user.LoginMode
 import com.elmetor.libcommon.userkv.AppKV
-import com.elmetor.libcommon.userkv.UserKV
 import com.elmetor.libdatabase.db.DBDeviceData
 import com.elmetor.modmain.activity.EffectActivity
 import com.elmetor.modmain.fragment.EffectPageFragment
-import com.elmetor.stand.host.Phone
 import com.elmetor.stand.light.StandInLight
 import com.elmetor.stand.light.StandInLight.Companion.runUntil
-import com.elmetor.stand.server.StandInServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** My scenes and the favourites as a guest uses them, with stand-in lights added through the add dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-class SceneJobsTest {
-    private val phone by lazy { Phone() }
-
-    @Before
-    fun setUp() {
-        AppKV.clearAllKV()
-        UserKV.clearAllKV()
-        AppKV.clearVariable()
-        AppKV.masterDeviceMac = "master_is_empty"
-        StandInServer.start()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(phone.app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        AppKV.setAgreement(true)
-        UserKV.loginMode = LoginMode.GuesterLogin
-    }
-
-    @After
-    fun tearDown() {
-        phone.close()
-        BleConnections.release()
-    }
-
-    private fun home() {
-        phone.launch()
-        assertTrue(phone.follow() is MainActivity)
-        phone.idle(2000)
-    }
-
-    private fun windows() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
-        phone.screen.window.decorView
-
-    private fun find(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
-
-    private fun tap(id: Int) {
-        find(id)!!.performClick()
-        phone.idle()
-    }
-
+class SceneJobsTest : GuestHomeTest() {
     private fun text(id: Int) = (find(id) as TextView).text.toString()
-
-    private fun rows(id: Int) = (find(id) as RecyclerView).let { list -> List(list.childCount) { list.getChildAt(it) } }
 
     private fun withText(text: String) = windows().flatMap { v -> ArrayList<View>().also { v.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) } }
         .filter { it.isShown && (it as TextView).text.toString() == text }
@@ -83,15 +31,6 @@ class SceneJobsTest {
     private fun tapText(text: String) {
         withText(text).first().performClick()
         phone.idle(1000)
-    }
-
-    private fun addAll(count: Int) {
-        tap(R.id.iv_control_add)
-        assertTrue(runUntil(20_000) { rows(R.id.recycler).size == count })
-        rows(R.id.recycler).forEach { it.findViewById<View>(R.id.ll_item).performClick() }
-        tap(R.id.add)
-        assertTrue(runUntil(40_000) { withText(phone.app.getString(R.string.dialog_ble_result, count, 0)).isNotEmpty() })
-        tap(R.id.add)
     }
 
     /** The person opens the drawer and taps "My scenes". */

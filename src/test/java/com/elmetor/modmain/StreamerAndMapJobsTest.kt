@@ -1,101 +1,33 @@
 package com.elmetor.modmain
 
-import android.Manifest
-import android.bluetooth.BluetoothAdapter
 import android.content.ClipData
 import android.os.SystemClock
 import android.view.DragEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import com.elmetor.libble.BleConnections
 import com.elmetor.libcommon.elmetor.RunningStatus
-import com.elmetor.libcommon.model.user.LoginMode
-import com.elmetor.libcommon.userkv.AppKV
-import com.elmetor.libcommon.userkv.UserKV
 import com.elmetor.libdatabase.db.DBDeviceData
 import com.elmetor.modmain.lightingmap.customview.ZoomView
-import com.elmetor.stand.host.Phone
-import com.elmetor.stand.light.StandInLight
 import com.elmetor.stand.light.StandInLight.Companion.runUntil
-import com.elmetor.stand.server.StandInServer
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
 /** Streamer playback of a group (job 17) and the lighting map (job 20), as a guest does them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
-class StreamerAndMapJobsTest {
-    private val phone by lazy { Phone() }
-
-    @Before
-    fun setUp() {
-        AppKV.clearAllKV()
-        UserKV.clearAllKV()
-        AppKV.clearVariable()
-        AppKV.masterDeviceMac = "master_is_empty"
-        StandInServer.start()
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        shadowOf(phone.app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION
-        )
-        AppKV.setAgreement(true)
-        UserKV.loginMode = LoginMode.GuesterLogin
-    }
-
-    @After
-    fun tearDown() {
-        phone.close()
-        BleConnections.release()
-    }
-
-    private fun home() {
-        phone.launch()
-        assertTrue(phone.follow() is MainActivity)
-        phone.idle(2000)
-    }
-
-    private fun windows() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed() +
-        phone.screen.window.decorView
-
-    private fun find(id: Int): View? = windows().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf(View::isShown) }
-
-    private fun tap(id: Int) {
-        find(id)!!.performClick()
-        phone.idle()
-    }
-
-    private fun rows(list: View) = (list as RecyclerView).let { List(it.childCount) { i -> it.getChildAt(i) } }
-
-    private fun rows(id: Int) = rows(find(id)!!)
-
+class StreamerAndMapJobsTest : GuestHomeTest() {
     private fun tab(index: Int) {
         phone.screen.findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
         phone.idle(2000)
     }
-
-    private fun addAll(count: Int) {
-        tap(R.id.iv_control_add)
-        assertTrue(runUntil(20_000) { rows(R.id.recycler).size == count })
-        rows(R.id.recycler).forEach { it.findViewById<View>(R.id.ll_item).performClick() }
-        tap(R.id.add)
-        val result = phone.app.getString(R.string.dialog_ble_result, count, 0)
-        assertTrue(runUntil(40_000) { windows().any { w -> ArrayList<View>().also { w.findViewsWithText(it, result, View.FIND_VIEWS_WITH_TEXT) }.any(View::isShown) } })
-        tap(R.id.add)
-    }
-
-    private fun lights(vararg names: String) = names.mapIndexed { i, name -> StandInLight("AA:BB:CC:DD:EE:0${i + 1}", name) }
 
     /** A finger on the map: down, held for [holdMs], up. */
     private fun touch(map: View, x: Float, y: Float, holdMs: Long) {
