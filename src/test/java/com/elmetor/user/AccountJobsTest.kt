@@ -265,6 +265,8 @@ class AccountJobsTest {
         pager.setCurrentItem(pager.adapter!!.itemCount - 1, false)
         shadowOf(Looper.getMainLooper()).idle()
         val page = activity.supportFragmentManager.fragments.single { it is FragmentFeedback }.requireView()
+        // Submit waits for the text: the e-mail alone does not enable it.
+        assertFalse(page.findViewById<View>(R.id.btn_submit).isEnabled)
         page.findViewById<RecyclerView>(R.id.recycler).getChildAt(0).performClick()
         pickInGallery(activity, picture())
         shadowOf(Looper.getMainLooper()).idle()

@@ -224,8 +224,9 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener,
                 } else {
                     LogUtil.e("PLAY finish play:" + recordTime.toString())
                     // After the last sample the player waits 500 ms, then stops, then starts again
-                    // if looping is on and the view is still visible.
-                    this@LightEffectPickupView.postDelayed({
+                    // if looping is on and the view is still visible. The wait is posted on this
+                    // handler, so a stop within it cancels the restart.
+                    this.postDelayed({
                         // 暂停播放
                         stopPlay()
                         if (isLooping) {

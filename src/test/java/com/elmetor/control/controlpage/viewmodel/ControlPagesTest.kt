@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.Camera
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -342,5 +343,16 @@ class ControlPagesTest {
         val hues = { light.frames.filter { it[1].toInt() and 0xFF == 0xA1 && it[11].toInt() == 1 }.map { (it[12].toInt() and 0xFF) or (it[13].toInt() and 0xFF shl 8) }.toSet() }
         assertTrue(runUntil { hues().containsAll(setOf(0, 240)) })
         assertEquals(setOf(0, 240), hues())
+        // Stop in the pause after the last sample: the loop does not start again.
+        var sent = light.frames.size
+        var since = SystemClock.uptimeMillis()
+        assertTrue(runUntil {
+            if (light.frames.size != sent) sent = light.frames.size.also { since = SystemClock.uptimeMillis() }
+            SystemClock.uptimeMillis() - since > 300
+        })
+        tap(R.id.ivPlay)
+        light.frames.clear()
+        runUntil(1000) { false }
+        assertEquals(0, light.frames.size)
     }
 }
