@@ -19,6 +19,7 @@ import com.elmetor.libdatabase.db.pagestatusdb.DeviceConfigInfoUtil;
 import com.elmetor.libframework.log.LogUtil;
 import com.elmetor.libframework.utils.ByteConvertUtils;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -1341,7 +1342,7 @@ public class BleDeviceControl {
 
     public byte[] setWifiConnectValue(int mark, int dataLength, String data) {
         //对传入的wifi名的字符串进行处理，判断是否含有中文。
-        boolean isHaveChina = isContainChinese(data);
+        boolean isHaveChina = isContainChinese(data) || !data.matches("\\p{ASCII}*");
         List<WifiBean> list = new ArrayList<>();
         int newDataLength = dataLength;
         if (isHaveChina) {
@@ -1352,15 +1353,15 @@ public class BleDeviceControl {
             for (int i = 0; i < wifiNameChar.length; i++) {
                 //获取字符串中的每个字符
                 char charAt = wifiNameChar[i];
-                //判断是否为中文
-                if (isChinese(charAt)) {
-                    //中文转成utf8后占3个字节，比原来多2个字节
-                    newDataLength = newDataLength + 2;
+                //判断是否为中文或其他非ASCII字符
+                if (isChinese(charAt) || charAt >= 0x80) {
+                    //转成utf8后占多个字节，比原来多出 utf8字节数 - 1
+                    byte[] charGetBytes = String.valueOf(charAt).getBytes(StandardCharsets.UTF_8);
+                    newDataLength = newDataLength + charGetBytes.length - 1;
                     //记录下含有中文字符的下标和对应的值，下标是用于和后面判断是否含有多个中文所用，对应的值是有多个中文时添加到下标位置。
                     WifiBean wifiBean = new WifiBean();
                     wifiBean.setIndex(i);
                     //将wifi含有的中文转成utf8
-                    byte[] charGetBytes = getUTF8BytesFromGBKString(String.valueOf(charAt));
                     wifiBean.setCharArray(charGetBytes);
                     list.add(wifiBean);
 
@@ -1371,7 +1372,7 @@ public class BleDeviceControl {
         dataNew[0] = 0x78;
         dataNew[1] = (byte) mark;
         dataNew[2] = (byte) dataLength;
-        // dataLength must not exceed the string length. Each char is cut to its low 8 bits; CJK
+        // dataLength must not exceed the string length. Each char is cut to its low 8 bits; non-ASCII
         // chars are replaced after this loop.
         for (int i = 0; i < dataLength; i++) {
             dataNew[i + 3] = (byte) data.charAt(i);
@@ -1385,17 +1386,21 @@ public class BleDeviceControl {
             }
             dataAdd.set(2, (byte) newDataLength);
 
+            int shift = 0;
             for (int i = 0; i < list.size(); i++) {
-                // Each earlier wide character has already shifted later bytes right by 2, so the
-                // i-th recorded index moves by i * 2. For "a中b中", the second 中 at index 3 lands at
-                // 3 + 2 + 3 = 8.
-                int num = 3 + i * 2 + list.get(i).getIndex();
+                // Each earlier wide character has already shifted later bytes right by its extra
+                // UTF-8 bytes, so the i-th recorded index moves by the sum of those. For "a中b中",
+                // the second 中 at index 3 lands at 3 + 2 + 3 = 8.
+                int num = 3 + shift + list.get(i).getIndex();
+                byte[] charBytes = list.get(i).getCharArray();
                 //将中文utf8替换字符串中没有识别出来的中文汉字--value值
-                dataAdd.set(num, list.get(i).getCharArray()[0]);
-                // The first UTF-8 byte replaces the placeholder byte, and the other two are
+                dataAdd.set(num, charBytes[0]);
+                // The first UTF-8 byte replaces the placeholder byte, and the remaining ones are
                 // inserted after it, pushing the rest of the list along.
-                dataAdd.add(num + 1, list.get(i).getCharArray()[1]);
-                dataAdd.add(num + 2, list.get(i).getCharArray()[2]);
+                for (int j = 1; j < charBytes.length; j++) {
+                    dataAdd.add(num + j, charBytes[j]);
+                }
+                shift += charBytes.length - 1;
             }
             return checkSum(CollectionsKt.toByteArray(dataAdd));
         }
