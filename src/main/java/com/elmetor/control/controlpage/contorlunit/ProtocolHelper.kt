@@ -109,7 +109,7 @@ object ProtocolHelper {
         }
         // The total size must be exactly 4 + len (header, id, length, payload, checksum), so
         // trailing or truncated bytes are rejected.
-        val len = command[2].toInt()
+        val len = command[2].toInt() and 0xff
         if (command.size != (COMMAND_PREFIX_LEN + COMMAND_VALIDATE_LEN + len)) {
             Log.e(TAG, "Check data failed, data len is invalid.")
             return false
