@@ -59,8 +59,8 @@ class EffectPickerAdapter(mContext: Context,dataList: MutableList<UserLightEffec
     }
 
     /**
-     * Passing the already selected index does nothing; a negative index only clears the old
-     * highlight and keeps the stored selection.
+     * Passing the already selected index does nothing; a negative index clears the old
+     * highlight and the stored selection.
      */
     fun upSelect(clickIndex: Int, block: (index: Int) -> Unit = {}) {
         val curSelectIndex = curSelect
@@ -77,6 +77,8 @@ class EffectPickerAdapter(mContext: Context,dataList: MutableList<UserLightEffec
             mapSelect[mtype] = clickIndex
             LogUtils.i("GelAdapter--upSelect--type:" + mtype + "||clickIndex:" +   clickIndex)
             block(clickIndex)
+        } else {
+            mapSelect.remove(mtype)
         }
     }
 }

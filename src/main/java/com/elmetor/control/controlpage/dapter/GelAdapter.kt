@@ -73,7 +73,7 @@ class GelAdapter : BaseQuickAdapter<GELSJson, QuickViewHolder>() {
 
     /**
      * Same index returns early and the callback is not run; a negative index clears the old
-     * highlight without changing the stored value.
+     * highlight and the stored value.
      */
     fun upSelect(clickIndex: Int, block: (index: Int) -> Unit = {}) {
         val curSelectIndex = getCurSelect()
@@ -88,6 +88,8 @@ class GelAdapter : BaseQuickAdapter<GELSJson, QuickViewHolder>() {
             mapSelect[mtype] = clickIndex
             LogUtils.i("GelAdapter--upSelect--type:" + mtype + "||clickIndex:" +   clickIndex)
             block(clickIndex)
+        } else {
+            mapSelect.remove(mtype)
         }
     }
 }
