@@ -211,13 +211,14 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.ViewHolder> {
     }
 
     /**
-     * The cleared list is replaced by mList itself, so the adapter then shares and changes the
-     * caller's list; passing the list already held would clear it first and leave it empty.
+     * The list passed in is filtered into a new list, so the caller's list is neither held nor
+     * changed here.
      */
     public void setItemList(List<UserLightEffect> mList) {
+        List<UserLightEffect> filtered = getDataList(mList);
         dataList.clear();
-        // Entries set here are not run through getDataList.
-        dataList = mList;
+        // Entries set here are run through getDataList like those from the constructor.
+        dataList = filtered;
         notifyDataSetChanged();
     }
 

@@ -171,8 +171,7 @@ public class FxPickerDialog extends DialogFragment {
             mBding.recycler.addItemDecoration(new GridSpacingItemDecoration(2, horizontalSpacing, false));
             mEffectPickerAdapter = new GridAdapter(mContext, dataList);
             mBding.recycler.setAdapter(mEffectPickerAdapter);
-            // Sets the unfiltered dataList directly, replacing the filtered list the constructor
-            // built, so every entry is shown.
+            // setItemList filters dataList again, as the constructor did.
             mEffectPickerAdapter.setItemList(dataList);
         }
 
