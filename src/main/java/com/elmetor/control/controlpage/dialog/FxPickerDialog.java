@@ -49,6 +49,9 @@ public class FxPickerDialog extends DialogFragment {
 
     private GridAdapter mEffectPickerAdapter = null;
 
+    public FxPickerDialog() {
+    }
+
     public FxPickerDialog(EffectCameraPickViewModel viewModel, List<UserLightEffect> mList, Context context) {
         this.dataList = mList;
         mContext = context;
