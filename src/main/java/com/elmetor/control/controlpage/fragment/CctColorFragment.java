@@ -469,7 +469,7 @@ public class CctColorFragment extends BaseMvvmFragment<FragmentCctColorBinding, 
         int ctbIndex = getMBinding().wLvCtb.getSelectedItem();
         int ctoIndex = getMBinding().wLvCto.getSelectedItem();
         String[] stringArray = requireContext().getResources().getStringArray(R.array.name_ctb_type);
-        String[] stringArray1 = requireContext().getResources().getStringArray(R.array.name_ctb_type);
+        String[] stringArray1 = requireContext().getResources().getStringArray(R.array.name_cto_type);
         // The effect name is built from the chosen type and the names at the wheel positions. Each
         // position must fit within its array.
         String cctName = DBDeviceData.getCCTCollectNameGel(ctbOrCtoType, stringArray[ctbIndex], stringArray1[ctoIndex]);
