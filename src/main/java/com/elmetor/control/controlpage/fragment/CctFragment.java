@@ -769,7 +769,7 @@ public class CctFragment extends BaseMvvmFragment<FragmentCctBinding, CctViewMod
         // When the range is a single temperature the CCT UI is hidden and the stored cct may be
         // stale. The saved effect therefore uses the fixed temperature in hundreds, for example
         // 5600K saves as 56.
-        if (cctRange.getLower().intValue() == cctRange.getUpper().intValue()) {
+        if (cctRange != null && cctRange.getLower().intValue() == cctRange.getUpper().intValue()) {
             cctJson.setCct(cctRange.getLower() / 100);
         }
         cctJson.setFromDemo(AppKV.INSTANCE.isDemoMode());
@@ -798,9 +798,8 @@ public class CctFragment extends BaseMvvmFragment<FragmentCctBinding, CctViewMod
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        //handler置空
+        //清除handler消息
         handler.removeCallbacksAndMessages(null);
-        handler = null;
     }
 
 
