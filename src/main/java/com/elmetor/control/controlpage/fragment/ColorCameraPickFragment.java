@@ -422,9 +422,10 @@ public class ColorCameraPickFragment extends BaseMvvmFragment<FragmentColorCamer
 
 
         } else {
-            // On hide, the camera is destroyed only when isPicker is not false, which includes the
-            // null case.
-            if (!Boolean.FALSE.equals(mViewModel.isPicker().getValue())) {
+            mIsVisibleToUser = false;
+            // On hide, the camera is destroyed when the view is in camera mode, that is, when
+            // isPicker is false.
+            if (Boolean.FALSE.equals(mViewModel.isPicker().getValue())) {
                 destroyCamera();
             }
         }
@@ -441,7 +442,7 @@ public class ColorCameraPickFragment extends BaseMvvmFragment<FragmentColorCamer
             if (isUnit1000) {
                 // The value goes up by one tenth step and is split back into whole and unit parts.
                 // For example, 45.9 is 459, then 460, shown as 46.0.
-                int mProgress = mViewModel.getIntLiveData().getValue() * 10 + mViewModel.getIntUnitLiveData().getValue();
+                int mProgress = INT_NUM * 10 + INT_NUM_UNIT;
                 if (mProgress >= 0 && mProgress < 1000) {
                     mProgress = mProgress + 1;
                     INT_NUM = mProgress / 10;
@@ -469,8 +470,7 @@ public class ColorCameraPickFragment extends BaseMvvmFragment<FragmentColorCamer
 
         getMBinding().appElmetorControlVsbIntReduce.setOnClickListener(v-> {
             if (isUnit1000) {
-                // This is computed from the fields, while the add button reads the LiveData. Both
-                // sources must stay in sync.
+                // This is computed from the fields, as the add button is.
                 int mProgress = INT_NUM * 10 + INT_NUM_UNIT;
                 if (mProgress > 0 && mProgress <= 1000) {
                     mProgress = mProgress - 1;
