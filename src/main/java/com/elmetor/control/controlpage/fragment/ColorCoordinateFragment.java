@@ -256,7 +256,8 @@ public class ColorCoordinateFragment extends BaseMvvmFragment<FragmentXyBinding,
         isSupportFanMode = false;
 
         // Groups never support fan mode, and their step count is looked up by the group id.
-        isUnit1000 = DeviceConfigInfoUtil.getGroupIntTypeNum(AppKV.INSTANCE.getCurrentGroupId());
+        isUnit1000 = DeviceConfigInfoUtil.getGroupIntTypeNum(AppKV.INSTANCE.getCurrentControlModel().equals("control_map")
+                ? AppKV.INSTANCE.getCurrentMapGroupId() : AppKV.INSTANCE.getCurrentGroupId());
 
         if (getStrJson() == null) {
             if (mViewModel.isGroup()) {
