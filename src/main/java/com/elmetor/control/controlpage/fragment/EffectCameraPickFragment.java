@@ -188,6 +188,7 @@ public class EffectCameraPickFragment extends BaseMvvmFragment<FragmentEffectCam
         if (mIsVisibleToUser == isShow) {
             return;
         }
+        mIsVisibleToUser = isShow;
         Log.e("setUserVisibleHint", "stvBrightness------->" + isShow);
         Log.e("\u6211\u4e00\u76f4\u5728\u88ab\u8c03\u7528", "stvBrightness------->" + isShow);
         if (isShow) {
