@@ -1596,6 +1596,5 @@ public class EffectPixelFragment extends BaseMvvmFragment<FragmentEffectPixelBin
         // Drops pending send runnables and the delayed setChooseView call, so none of them touches
         // the binding or the view model after the view is gone.
         handler.removeCallbacksAndMessages(null);
-        handler = null;
     }
 }
