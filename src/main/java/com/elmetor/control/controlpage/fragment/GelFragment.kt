@@ -230,11 +230,14 @@ class GelFragment : BaseMvvmFragment<FragmentGelBinding, GelViewModel>() {
                         mViewModel.gelJson.decimalBrightness = (num + 1) % 10
                         viewModel.intLiveData.value = (num + 1) / 10
                         viewModel.intUnitLiveData.value = (num + 1) % 10
+                        mUiHandler.sendEmptyMessage(UPDATA_UI)
                     }
                 } else if (viewModel.intLiveData.value!! in 0..99) {
                     BaseTimer.getInstance().killTimer()
                     TimeTimerUtil.running = true
                     viewModel.intLiveData.value = viewModel.intLiveData.value!! + 1
+                    mViewModel.gelJson.brightness = viewModel.intLiveData.value!!
+                    mUiHandler.sendEmptyMessage(UPDATA_UI)
                 }
             }
             ibtnIntReduce.onClick {
@@ -247,10 +250,13 @@ class GelFragment : BaseMvvmFragment<FragmentGelBinding, GelViewModel>() {
                         mViewModel.gelJson.decimalBrightness = (num - 1) % 10
                         viewModel.intLiveData.value = (num - 1) / 10
                         viewModel.intUnitLiveData.value = (num - 1) % 10
+                        mUiHandler.sendEmptyMessage(UPDATA_UI)
                     }
                 } else if (viewModel.intLiveData.value!! in 1..100) {
                     TimeTimerUtil.running = true
                     viewModel.intLiveData.value = viewModel.intLiveData.value!! - 1
+                    mViewModel.gelJson.brightness = viewModel.intLiveData.value!!
+                    mUiHandler.sendEmptyMessage(UPDATA_UI)
                 }
             }
         }
@@ -354,7 +360,7 @@ class GelFragment : BaseMvvmFragment<FragmentGelBinding, GelViewModel>() {
             mUiHandler.sendEmptyMessage(UPDATA_UI)
         }
         viewModel.typeLiveData.observe(viewLifecycleOwner) {
-            loadTypeData(mViewModel.gelJson.brand)
+            loadTypeData(if (binding.rosco.isSelected) "ROSCO" else "LEE")
         }
         viewModel.getTypeData()
     }
