@@ -166,6 +166,7 @@ public class HsiFragment extends BaseMvvmFragment<FragmentHsiBinding, HsiViewMod
 
         HUE_NUM = mViewModel.getHsiJson().getHue();
         SAT_NUM = mViewModel.getHsiJson().getSaturation();
+        getBinding().appElmetorControlHsiSat.setProgress(SAT_NUM);
         INT_NUM = mViewModel.getHsiJson().getBrightness();
         INT_NUM_UNIT = mViewModel.getHsiJson().getDecimalBrightness();
         updateView();
@@ -222,6 +223,7 @@ public class HsiFragment extends BaseMvvmFragment<FragmentHsiBinding, HsiViewMod
         mViewModel.getSatLiveData().setValue(mViewModel.getHsiJson().getSaturation());
         mViewModel.getIntLiveData().setValue(mViewModel.getHsiJson().getBrightness());
         mViewModel.getIntdecimalLiveData().setValue(mViewModel.getHsiJson().getDecimalBrightness());
+        getBinding().appElmetorControlHsiSat.setProgress(mViewModel.getHsiJson().getSaturation());
 
         INT_NUM = mViewModel.getHsiJson().getBrightness();
         INT_NUM_UNIT = mViewModel.getHsiJson().getDecimalBrightness();
