@@ -286,7 +286,8 @@ public class LightSourceCameraPickFragment extends BaseMvvmFragment<FragmentSour
                         }
                     });
         } else {
-            if (!Boolean.FALSE.equals(mViewModel.isPicker().getValue())) {
+            mIsVisibleToUser = false;
+            if (Boolean.FALSE.equals(mViewModel.isPicker().getValue())) {
                 destroyCamera();
             }
         }
@@ -423,8 +424,8 @@ public class LightSourceCameraPickFragment extends BaseMvvmFragment<FragmentSour
             public void onClick(View v) {
                 TimeTimerUtil.running = true;
                 // CCT is lowered one step per tap. The value is compared in steps against the
-                // device maximum in kelvin / 100.
-                if (mViewModel.getMinValue().get() / 100 > 0 && mViewModel.getCCT_NUM().getValue() <= mViewModel.getMaxValue().get() / 100) {
+                // device minimum and maximum in kelvin / 100.
+                if (mViewModel.getCCT_NUM().getValue() > mViewModel.getMinValue().get() / 100 && mViewModel.getCCT_NUM().getValue() <= mViewModel.getMaxValue().get() / 100) {
                     getMBinding().appElmetorControlCctCct.reduce();
                     mViewModel.setSetCCT(true);
                     mViewModel.getCCT_NUM().setValue(mViewModel.getCCT_NUM().getValue() - 1);
@@ -855,6 +856,7 @@ public class LightSourceCameraPickFragment extends BaseMvvmFragment<FragmentSour
 
     @Override
     public void onDestroyView() {
+        destroyCamera();
         super.onDestroyView();
         // Drops any pending camera start so it cannot run after the view is gone.
         delayHandler.removeCallbacksAndMessages(null);
