@@ -601,9 +601,7 @@ public class LightSourceLibFragment extends BaseMvvmFragment<FragmentSourceLibBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pending sends and the delayed CCT setup are dropped before the handler reference is
-        // cleared.
+        // Pending sends and the delayed CCT setup are dropped.
         handler.removeCallbacksAndMessages(null);
-        handler = null;
     }
 }
