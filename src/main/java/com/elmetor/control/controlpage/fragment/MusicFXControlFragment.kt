@@ -111,9 +111,9 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
 
     fun updateViewByGroup() {
         if (DBDeviceData.getDevicesByGroup2(mViewModel.currentGroup).isEmpty()) {
-            // A group with no devices falls back to Range(32, 56), and haveGM and isUnit1000 keep
-            // their previous values.
-            mDevCCTRange = Range(32, 56)
+            // A group with no devices falls back to Range(3200, 5600), and haveGM and isUnit1000
+            // keep their previous values.
+            mDevCCTRange = Range(3200, 5600)
             updateView()
             return
         }
@@ -267,7 +267,8 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
 
         // A device whose CCT range has equal bounds can show only one temperature, so range mode
         // is forced to single mode at that value.
-        if (mDevCCTRange?.upper==mDevCCTRange?.lower){
+        if (mDevCCTRange != null && mMusicFxMapBean.mControlMode == MusicFxMapBean.CCT_RANGE_MODE
+            && mDevCCTRange?.upper == mDevCCTRange?.lower) {
             mMusicFxMapBean.mControlMode = MusicFxMapBean.CCT_SINGLE_MODE
             mMusicFxMapBean.CCT_NUM = mDevCCTRange!!.upper
         }
@@ -290,9 +291,9 @@ class MusicFXControlFragment : BaseMvvmFragment<FragmentMusicfxControlBinding, M
             // Without a device range there is nothing to scale the selection against, so the bar
             // is left unchanged.
             if (mDevCCTRange == null) return
-            // Range is in hundreds of kelvin while cctMinAndMAX is compared against lower / 100,
-            // so cctMinAndMAX appears to hold hundreds of kelvin. Example: range 3200..5600 gives
-            // 24; a selection of 40..48 maps to 0.33..0.67 of the colour-temperature image.
+            // The range is in kelvin and cctMinAndMAX in hundreds of kelvin. Example: range
+            // 3200..5600 gives 24; a selection of 40..48 maps to 0.33..0.67 of the
+            // colour-temperature image.
             val range = (mDevCCTRange!!.upper - mDevCCTRange!!.lower) / 100.0f
             var cctStartRadio =
                 (mMusicFxMapBean.cctMinAndMAX.get(0) - (mDevCCTRange!!.lower / 100)) / range
