@@ -107,15 +107,12 @@ class OldEffectSystemFragment :
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
 
             // Releasing the bar sends the final position, which a throttled drag may have skipped.
-            // This only happens when more than 50 ms have passed since the last send started.
+            // It is sent however recently the last send started.
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 INT_NUM.set(seekBar?.progress ?: 0)
-                val currentTime = System.currentTimeMillis()
-                if (currentTime - lastCommandTime.get() > 50L) {
-                    val rbSceneID = mBinding?.rgScene?.checkedRadioButtonId
-                    val rbEffectModeID = mBinding?.rgEffectMode?.checkedRadioButtonId
-                    assemblyData(rbSceneID, rbEffectModeID, INT_NUM.get())
-                }
+                val rbSceneID = mBinding?.rgScene?.checkedRadioButtonId
+                val rbEffectModeID = mBinding?.rgEffectMode?.checkedRadioButtonId
+                assemblyData(rbSceneID, rbEffectModeID, INT_NUM.get())
             }
         })
         // Picking another scene resets brightness to 50% before sending, so the new slot always
@@ -239,8 +236,13 @@ class OldEffectSystemFragment :
                 isSupportFanMode = deviceConfigInfo != null && deviceConfigInfo.fanModeType > 0
             }
         } else {
+            val deviceMac = when (AppKV.currentControlModel) {
+                "control_group" -> AppKV.currentGroupDeviceMac
+                "control_map" -> AppKV.currentMapDeviceMac
+                else -> AppKV.currentDeviceMac
+            }
             val deviceConfigInfo: DeviceConfigInfo? =
-                DeviceConfigInfoUtil.getConfig(AppKV.currentDeviceMac)
+                DeviceConfigInfoUtil.getConfig(deviceMac)
             isSupportFanMode = deviceConfigInfo != null && deviceConfigInfo.fanModeType > 0
         }
         // A non-empty strJson is applied last, so it overrides the scene loaded from the device or
