@@ -252,7 +252,7 @@ class CctColorViewModel : BaseViewModel() {
             }
 
             for (oldDev in singleDevices) {
-                if (isSetCCT && isSetINT) {
+                if (isSetCCT == isSetINT) {
                     val dxb =
                         BleDeviceControl.getInstance()
                             .setLightValue(0x83, 1, ints[1])
