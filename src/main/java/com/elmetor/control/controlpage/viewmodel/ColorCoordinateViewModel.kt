@@ -95,9 +95,9 @@ class ColorCoordinateViewModel : BaseViewModel() {
             xyJson.yCoordinate = xyRang.value?.getyData() ?: 0f
             xyJson.decimalBrightness = intdecimalLiveData
             xyJson.color = colorLiveData.value ?: 0
-            // Unlike the group branch, a null colorLiveData throws here instead of falling back to
-            // 0, so the device path needs a colour to have been posted before saving.
-            val rgbToHsv = ColorUtils.colorToRgb(colorLiveData.value!!)
+            // As in the group branch, a null colorLiveData falls back to 0, so the device path can
+            // be saved before a colour has been posted.
+            val rgbToHsv = ColorUtils.colorToRgb(colorLiveData.value ?: 0)
             xyJson.r = rgbToHsv[0]
             xyJson.g = rgbToHsv[1]
             xyJson.b = rgbToHsv[2]
