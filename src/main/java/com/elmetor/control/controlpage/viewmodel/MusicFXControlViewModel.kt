@@ -330,9 +330,7 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
             //群組
             if (AppKV.currentCH  == -1) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    // These writes use !!, so a missing connection throws inside the coroutine
-                    // instead of being skipped.
-                    BleConnections.getConnection(AppKV.currentDeviceMac)!!.let { writeMsgUtil ->
+                    BleConnections.getConnection(AppKV.currentDeviceMac)?.let { writeMsgUtil ->
                         writeMsgUtil.write(BleDeviceControl.getInstance().setRGBLightValue(134, 4, value))
                     }
                 }
@@ -343,7 +341,7 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
 
                 if (groupInfityList!!.isNotEmpty()) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        BleConnections.getConnection(AppKV.masterDeviceMac)!!.let { writeMsgUtil ->
+                        BleConnections.getConnection(AppKV.masterDeviceMac)?.let { writeMsgUtil ->
                             writeMsgUtil.write(
                                 BleDeviceControl.getInstance().setRGB1GroupLightValue(
                                     146, 4, 134, AppKV.currentCH, value
@@ -355,7 +353,7 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
                 if (groupBleList!!.isNotEmpty()) {
                     groupBleList.forEach {
                         viewModelScope.launch(Dispatchers.IO) {
-                            BleConnections.getConnection(it.deviceMac)!!.let { writeMsgUtil ->
+                            BleConnections.getConnection(it.deviceMac)?.let { writeMsgUtil ->
                                 writeMsgUtil.write(
                                     BleDeviceControl.getInstance().setRGBLightValue(134, 4, value)
                                 )
@@ -368,7 +366,7 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
             //智聯
             if (DeviceConfigInfoUtil.getConfig(AppKV.currentDeviceMac).connectionType == 1) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    BleConnections.getConnection(AppKV.masterDeviceMac)!!.let {
+                    BleConnections.getConnection(AppKV.masterDeviceMac)?.let {
                         val advertisingData =
                             BleDeviceControl.getInstance().setRGB1EffectValue(143, 4, 134, value, AppKV.currentDeviceMac)
                         it.write(advertisingData);
@@ -377,7 +375,7 @@ class MusicFXControlViewModel: BaseViewModel(), BaseTimer.TimerCallBack {
             } else {
                 //单灯
                 viewModelScope.launch(Dispatchers.IO) {
-                    BleConnections.getConnection(AppKV.currentDeviceMac)!!.write(
+                    BleConnections.getConnection(AppKV.currentDeviceMac)?.write(
                         BleDeviceControl.getInstance().setRGBLightValue(134, 4, value))
                 }
             }
