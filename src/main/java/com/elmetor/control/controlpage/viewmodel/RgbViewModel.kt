@@ -135,8 +135,7 @@ class RgbViewModel : BaseViewModel() {
                 }
             }
 
-            // Here the Blu list is sent even when the first list was also sent. sendData sends
-            // only one of the two.
+            // Here the Blu list is sent even when the first list was also sent, as in sendData.
             if (mutableListBlu.isNotEmpty()) {
                 // Each device from getBlueDevicesByGroupId2 needs its own write on its own
                 // connection. Each write runs in a separate IO coroutine, so their order is not
@@ -228,8 +227,8 @@ class RgbViewModel : BaseViewModel() {
                 DBDeviceData.getInfityDevicesByGroupId2(AppKV.currentGroupId)
             val mutableListBlu: MutableList<SoldafenDevice> =
                 DBDeviceData.getBlueDevicesByGroupId2(AppKV.currentGroupId)
-            // In group mode, a group that has any devices from the first list uses the single
-            // group command only. The per-device Blu loop runs only when that list is empty.
+            // In group mode, devices from the first list get the single group command, and
+            // devices from the Blu list are written to one by one.
             if (mutableList.isNotEmpty()) {
                 val connection = BleConnections.getConnection(AppKV.masterDeviceMac)
                 if (connection != null) {
@@ -238,7 +237,8 @@ class RgbViewModel : BaseViewModel() {
                             .setRGB1GroupLightValue(146, 4, 134, AppKV.currentCH, data)
                     connection.write(rgBlightValue)
                 }
-            } else if (mutableListBlu.isNotEmpty()) {
+            }
+            if (mutableListBlu.isNotEmpty()) {
                 for (device in mutableListBlu) {
                     val connection = BleConnections.getConnection(device.deviceMac)
                     if (connection != null) {
