@@ -103,8 +103,8 @@ class OTAManage(
         }
         mOTAFileLength = file.length()
         // Ceiling division: a 1000-byte file with 128-byte packages gives 7 full packages plus a
-        // 104-byte tail, so 8. The size must be set before this call, since the total is not
-        // recomputed later.
+        // 104-byte tail, so 8. The total is recomputed if the device later reports its update
+        // type.
         packageTotal = if (mOTAFileLength % dataPackageSize > 0) {
             (mOTAFileLength / dataPackageSize).toInt() + 1
         } else {
@@ -354,11 +354,12 @@ class OTAManage(
                 // Switches the framing used by getFirmwarePackageCmd, so this reply has to arrive
                 // before the first package is sent.
                 updateType = ex_updateType.toInt()
-                // Overrides the size set by setUpdateTypeService, but packageTotal is still based
-                // on the size used in setOTAFile.
+                // Overrides the size set by setUpdateTypeService, and packageTotal is worked out
+                // again for the new size.
                 dataPackageSize = if (ex_updateType.toInt() == 1)
                     4096
                 else 128
+                packageTotal = ((mOTAFileLength + dataPackageSize - 1) / dataPackageSize).toInt()
                 val test = dataPackageSize
                 otaListener?.onUpgradeType(ex_updateType.toInt())
                 Log.e(TAG, "升级方式 $test")
@@ -409,8 +410,8 @@ class OTAManage(
 
                     1 -> {//重发当前包
                         upgraded.set(true)
-                        // Once every package has gone out, resend requests are ignored.
-                        if (currentPackageIndex.get() >= packageTotal) return
+                        // Before any package has gone out, resend requests are ignored.
+                        if (lastData.isEmpty()) return
                         val firmwarePackageCmd = getFirmwarePackageCmd(lastData)
 
                         otaListener?.sendData(
@@ -439,6 +440,7 @@ class OTAManage(
                         if (readByte < dataPackageSize)
                             firmwareData = Arrays.copyOf(firmwareData, readByte)
                         currentPackageIndex.set(1)
+                        lastData = firmwareData
 
                         val firmwarePackageCmd = getFirmwarePackageCmd(firmwareData)
                         otaListener?.sendData(
