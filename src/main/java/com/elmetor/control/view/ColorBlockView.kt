@@ -134,12 +134,14 @@ class ColorBlockView : View {
     var textColor = DEFAULT_TEXT_COLOR
         set(value) {
             field = value
+            mTextPaint.color = value
             invalidate()
         }
 
     var textSize = DEFAULT_TEXT_SIZE
         set(value) {
             field = value
+            mTextPaint.textSize = value
             invalidate()
         }
 
@@ -468,6 +470,24 @@ class ColorBlockView : View {
                             (lockPaddingTopY - lockBitmap.run { this!!.height / 2 }).toFloat(),
                             mLockPaint
                     )
+                }
+            }
+        }
+
+        if (showSelectState && lockRange?.contains(selectedItem) == true) {
+            blockRectFList.forEachIndexed { index, rect ->
+                if (lockRange?.contains(index) == true) {
+                    drawHighlightStroke(rect, canvas)
+                } else {
+                    drawUnselectedItemMaskLayer(rect, canvas)
+                }
+            }
+        } else if (showSelectState) {
+            blockRectFList.forEachIndexed { index, rect ->
+                if (selectedItem == index) {
+                    drawHighlightStroke(rect, canvas)
+                } else {
+                    drawUnselectedItemMaskLayer(rect, canvas)
                 }
             }
         }
