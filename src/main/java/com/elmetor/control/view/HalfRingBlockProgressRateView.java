@@ -59,10 +59,14 @@ public class HalfRingBlockProgressRateView extends View {
      * @param imgUnselectId
      */
     public void setBlockImage(int imgSelectId, int imgUnselectId) {
-        // Filled blocks are drawn from bitmapBlocks, not selectBitmap, so only the unfilled image
-        // is visibly replaced here unless setBitmapBlocks is also called.
+        // Filled blocks are drawn from bitmapBlocks, so every entry is replaced with the new
+        // selected image here.
         bitmap = BitmapFactory.decodeResource(context.getResources(), imgUnselectId);
         selectBitmap = BitmapFactory.decodeResource(context.getResources(), imgSelectId);
+        bitmapBlocks.clear();
+        for (int i = 0; i < numSegments; i++) {
+            bitmapBlocks.add(selectBitmap);
+        }
         invalidate();
     }
 
