@@ -58,10 +58,13 @@ public class HalfRingBlockProgressSpeedView extends View {
      * @param imgUnselectId
      */
     public void setBlockImage(int imgSelectId, int imgUnselectId) {
-        // Filled blocks come from bitmapBlocks, so the new selected image is not drawn by them
-        // unless setBitmapBlocks is also called.
+        // Filled blocks come from bitmapBlocks, so they are refilled with the new selected image.
         bitmap = BitmapFactory.decodeResource(context.getResources(), imgUnselectId);
         selectBitmap = BitmapFactory.decodeResource(context.getResources(), imgSelectId);
+        bitmapBlocks.clear();
+        for (int i = 0; i < numSegments; i++) {
+            bitmapBlocks.add(selectBitmap);
+        }
         invalidate();
     }
 
