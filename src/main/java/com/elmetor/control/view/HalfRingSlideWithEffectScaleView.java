@@ -439,6 +439,14 @@ public class HalfRingSlideWithEffectScaleView extends View {
                 changePosition(x, y);
                 isUp = true;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                if (downOnArc) {
+                    downOnArc = false;
+                    fromUser = false;
+                    isUp = true;
+                    invalidate();
+                }
+                break;
         }
         return super.onTouchEvent(event);
     }
