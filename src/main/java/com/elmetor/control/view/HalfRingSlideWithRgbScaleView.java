@@ -486,6 +486,14 @@ public class HalfRingSlideWithRgbScaleView extends View {
                 // on a thumb.
                 changePosition(eventX, eventY);
                 isUp = true;
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (downOnArc) {
+                    downOnArc = false;
+                    fromUser = false;
+                    isUp = true;
+                    invalidate();
+                }
         }
         return super.onTouchEvent(event);
     }
@@ -681,9 +689,8 @@ public class HalfRingSlideWithRgbScaleView extends View {
         if (isSingle) {
             return minProgress;
         }
-        // Unlike getProgress, minProgress is not added back here, so this matches setFirstProgress
-        // only when minProgress is 0.
-        return Math.round((startAngle - 180) * (maxProgress - minProgress) / 180);
+        // As in getProgress, minProgress is added back here, so this matches setFirstProgress.
+        return Math.round((startAngle - 180) * (maxProgress - minProgress) / 180) + minProgress;
     }
 
     /**
