@@ -442,6 +442,15 @@ public class HalfRingSlideWithScaleView extends View {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL://取消
+                if (downOnArc) {
+                    downOnArc = false;
+                    fromUser = false;
+                    isUp = true;
+                    invalidate();
+                }
+                break;
+
             // ACTION_UP always moves the handle to the release point and sets isUp, even if the
             // press did not start on a handle. The stop callback is then sent on the next draw.
             case MotionEvent.ACTION_UP://离开
@@ -611,8 +620,8 @@ public class HalfRingSlideWithScaleView extends View {
         if (isSingle) {
             return minProgress;
         } else {
-            // The start value is returned without adding minProgress, while getProgress adds it.
-            return Math.round((startAngle - 180) * (maxProgress - minProgress) / 180f);
+            // The start value includes minProgress, as getProgress does.
+            return Math.round((startAngle - 180) * (maxProgress - minProgress) / 180f) + minProgress;
         }
     }
 
