@@ -524,7 +524,7 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener,
             ivRGB.setImageResource(R.mipmap.app_elmetor_control_picker_color_l)
             ivCCT.setImageResource(R.mipmap.app_elmetor_control_picker_cct)
             if (llColorTemp.visibility == VISIBLE) {
-                llColorTemp.visibility = View.VISIBLE
+                llColorTemp.visibility = View.INVISIBLE
                 llHSI.visibility = View.VISIBLE
             }
         } else {
@@ -1179,9 +1179,11 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener,
      * through the seek bar listeners, and the camera is reopened.
      */
     private fun reset() {
+        stopPlay()
         curLightPickState = 0
         tvLive.visibility = VISIBLE
         // 恢复
+        stopCameraPreview()
         startCameraPreview()
         ivStartRecord.setImageResource(R.mipmap.app_elmetor_control_gxsq_icon_start)
         ivStartRecord.tag = "pause"
