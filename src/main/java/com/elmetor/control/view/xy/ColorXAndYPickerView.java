@@ -43,6 +43,9 @@ public class ColorXAndYPickerView extends FrameLayout {
 
     public ColorXAndYPickerView(Context context) {
         super(context);
+
+        init();
+        onCreate();
     }
 
     public ColorXAndYPickerView(Context context, AttributeSet attrs) {
