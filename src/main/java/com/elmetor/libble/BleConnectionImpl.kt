@@ -173,13 +173,13 @@ internal class BleConnectionImpl(
 
                         // 获取包的完整大小
                         expectedLength = if (isCheckComplete) {
-                            // it[2] is a signed Byte, so a length byte of 0x80 or above gives a
-                            // negative expectedLength and the frame counts as complete on its
-                            // first packet. Example: it[2] = 0x10 gives 16 + 4 = 20 bytes
+                            // it[2] is read as an unsigned value, so a length byte of 0x80 or
+                            // above gives a length of 128 or more. Example: it[2] = 0x10 gives
+                            // 16 + 4 = 20 bytes
                             // expected.
-                            it[2] + 4
+                            (it[2].toInt() and 0xFF) + 4
                         } else {
-                            it[2] + 3
+                            (it[2].toInt() and 0xFF) + 3
                         }
                     }
 
