@@ -62,6 +62,7 @@ object BleConnections {
                 // disabled.
                 val isEnabled = state == BluetoothAdapter.STATE_ON
                 // Use coroutine to emit state change
+                checkSchedulerScope()
                 mSchedulerScope.launch {
                     // Emission goes through a coroutine because onReceive is not a suspend
                     // function; a StateFlow skips repeats, so a run of non-ON states emits only
@@ -145,7 +146,7 @@ object BleConnections {
             // takes the connect branch once Bluetooth is back on.
             activeDeviceIds[deviceId] = BleConnectionApi.State.NOT_AVAILABLE
             scope.launch {
-                _deviceStateFlow.emit(address to BleConnectionApi.State.NOT_AVAILABLE)
+                _deviceStateFlow.emit(deviceId to BleConnectionApi.State.NOT_AVAILABLE)
             }
         } else if (!checkKey(deviceId) || getValue(deviceId) == BleConnectionApi.State.NOT_AVAILABLE) {
             // Rebuilds the scope if shutdown or release cancelled it; without this, new collectors
@@ -165,7 +166,7 @@ object BleConnections {
         ) {
             scope.launch {
                 // An already linked device reports CONNECTED even when its cached state is READY.
-                _deviceStateFlow.emit(address to BleConnectionApi.State.CONNECTED)
+                _deviceStateFlow.emit(deviceId to BleConnectionApi.State.CONNECTED)
             }
         }
     }
