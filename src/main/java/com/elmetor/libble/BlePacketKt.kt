@@ -22,13 +22,16 @@ fun ByteArray.parsProtocol(): Packet? {
 
     // 获取命令类型
     val type = this[1]
+    if (size < (if (type == 0x09.toByte()) 5 else 4)) {
+        return null
+    }
 
     // For type 0x09 the length is two big-endian bytes at index 2 and 3, e.g. 0x01 0x02 gives 258.
     // Other types use the single byte at index 2.
     val length = if (type == 0x09.toByte()) {
         (this[2].toInt() shl 8) + (this[3].toInt() and 0xFF)
     } else {
-        this[2].toInt()
+        this[2].toInt() and 0xFF
     }
     //判断包是否完整
     if (this.size - 3 < length) {
@@ -38,7 +41,7 @@ fun ByteArray.parsProtocol(): Packet? {
     val protocolLength = if (type == 0x09.toByte()) {
         (this[2].toInt() shl 8) + (this[3].toInt() and 0xFF)
     } else {
-        this[2].toInt()
+        this[2].toInt() and 0xFF
     }
 
     val data = if (type == 0x09.toByte()) {
