@@ -51,7 +51,10 @@ class BleScanner(private val context: Context) {
                 close(ScanningFailedException(ScanFailedError.create(errorCode)))
             }
         }
-        val scanner = adapter.bluetoothLeScanner
+        val scanner = adapter.bluetoothLeScanner ?: run {
+            close(ScanningFailedException(ScanFailedError.create(ScanCallback.SCAN_FAILED_INTERNAL_ERROR)))
+            return@callbackFlow
+        }
         // No filter means no platform filter at all (an empty list would mean the same).
         scanner.startScan(filters.map { it.toNative() }.ifEmpty { null }, settings.toNative(), callback)
         launch {
