@@ -214,7 +214,7 @@ const val SCENE_ACTION_SELECT = "/scene/activity/SceneAction"
 /** LOG页 */
 const val SCENE_LOG = "/scene/activity/SceneLog"
 /**SCENE效果选择*/
-const val SCENE_EFFECT_SELECT = SCENE_LOG
+const val SCENE_EFFECT_SELECT = "/scene/activity/SceneEffectSelect"
 /**SCENE功能*/
 const val SCENE_FUNCTION = "/scene/activity/SceneFunction"
 /****************************************************************************************************/
