@@ -1600,10 +1600,9 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 LogUtil.e("--BUS_ELMETOR_EFFECT_PICKER_CHANGE_MASTER----111${DBDeviceData.getDeviceByMac(it.needChangMasterMac)}")
                 mViewModel.changeMaster(it.thisMasterMac, it.needChangMasterMac)
             }
-        // This uses the same bus key as the FxBean handler above, but with Int payloads, which set
-        // fanMode on the current real-time data. Nothing happens when that value is null, apart
-        // from reposting it.
-        FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui").register(this){
+        // Int payloads set fanMode on the current real-time data. Nothing happens when that value
+        // is null, apart from reposting it.
+        FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui").register(this){
             val value = mViewModel.realTimeTempDataLiveDate.value
             value?.fanMode = it
             mViewModel.realTimeTempDataLiveDate.value = value

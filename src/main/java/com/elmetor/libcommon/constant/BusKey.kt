@@ -104,7 +104,7 @@ const val BUS_ELMETOR_EFFECT_PICKER_NUM = "bus_elmetor_effect_picker_num"
 const val BUS_ELMETOR_REFRESH_MUSIC_FX_UI = "bus_elmetor_refresh_music_fx_ui"
 
 /** 刷新风扇Mode 界面更新 */
-const val BUS_ELMETOR_REFRESH_FAN_MODE_UI  = "bus_elmetor_refresh_update_device_ui"
+const val BUS_ELMETOR_REFRESH_FAN_MODE_UI  = "bus_elmetor_refresh_fan_mode_ui"
 
 
 // Streamer

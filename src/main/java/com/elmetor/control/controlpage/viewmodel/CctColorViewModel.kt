@@ -356,7 +356,7 @@ class CctColorViewModel : BaseViewModel() {
                         fromJson.fanMode)
                     BleConnections.getConnection(AppKV.masterDeviceMac)?.write(fanModeCommand!!)
                 }
-                FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui").post(
+                FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui").post(
                     fromJson.fanMode
                 )
             }

@@ -359,7 +359,7 @@ class CctViewModel : BaseViewModel() {
             var result = BleConnections.getConnection(currentDevice?.deviceMac)?.write(arrayData)
         }
         // Posted after either write path, whether or not a connection was found.
-        FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui").post(cctjson.fanMode)
+        FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui").post(cctjson.fanMode)
     }
 
 }

@@ -274,7 +274,7 @@ class ColorCameraPickViewModel : BaseViewModel() {
                 }
 
                 // 请转发给设备信息界面
-                FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui").post(fanJson.fanMode)
+                FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui").post(fanJson.fanMode)
             }
         }
     }

@@ -320,6 +320,6 @@ class ColorCoordinateViewModel : BaseViewModel() {
             BleConnections.getConnection(currentDevice?.deviceMac)?.write(fanModeCommand!!)
         }
         // 通知设备界面刷新风扇挡位
-        FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui").post(tsxyValue.fanMode)
+        FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui").post(tsxyValue.fanMode)
     }
 }

@@ -262,7 +262,7 @@ class GelViewModel : StateViewModel() {
                     BleConnections.getConnection(AppKV.masterDeviceMac)?.write(command)
                 }
                 // The refresh is posted whether or not a connection was found for the write.
-                val bus = FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui")
+                val bus = FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui")
                 bus.post(tmpGelJson.fanMode)
             }
         }

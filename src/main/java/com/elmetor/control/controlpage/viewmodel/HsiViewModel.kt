@@ -242,7 +242,7 @@ class HsiViewModel:BaseViewModel() {
         }
         // The UI refresh is posted after the write call returns, whether or not a connection was
         // found.
-        val flowBus = FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui")
+        val flowBus = FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui")
         flowBus.post(effectString.fanMode)
     }
 

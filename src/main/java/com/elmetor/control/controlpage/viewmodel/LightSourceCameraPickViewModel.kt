@@ -328,7 +328,7 @@ class LightSourceCameraPickViewModel : BaseViewModel() {
                         BleDeviceControl.getInstance().getFanModeCommand(currentDevice?.deviceMac,cctJson.fanMode)
                     BleConnections.getConnection(currentDevice?.deviceMac)?.write(fanModeCommand)
                 }
-                FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui")
+                FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui")
                     .post(cctJson.fanMode)
             }
         }

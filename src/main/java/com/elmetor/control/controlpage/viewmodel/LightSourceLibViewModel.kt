@@ -758,7 +758,7 @@ class LightSourceLibViewModel : BaseViewModel() {
             }
             // The UI refresh is posted even if no connection exists, because a missing connection
             // just skips the write.
-            FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui").post(tempCCTJson.fanMode)
+            FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui").post(tempCCTJson.fanMode)
         }
     }
 

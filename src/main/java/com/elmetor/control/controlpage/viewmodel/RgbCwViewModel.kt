@@ -328,7 +328,7 @@ class RgbCwViewModel : BaseViewModel() {
             }
             // Posted after the write whether or not a connection was found, so the UI refreshes
             // even when nothing was sent.
-            FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui").post(rgbcwJson1.fanMode)
+            FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui").post(rgbcwJson1.fanMode)
         }
     }
 

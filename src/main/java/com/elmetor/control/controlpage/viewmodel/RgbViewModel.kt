@@ -280,6 +280,6 @@ class RgbViewModel : BaseViewModel() {
         }
         // UI listeners are told about the new fan mode even when no connection was found and
         // nothing was written.
-        FlowBus.with<Int>("bus_elmetor_refresh_update_device_ui").post(hsiJson.fanMode)
+        FlowBus.with<Int>("bus_elmetor_refresh_fan_mode_ui").post(hsiJson.fanMode)
     }
 }
