@@ -42,7 +42,7 @@ public class ColorSelectDialog extends AlertDialog {
      */
     private RoundRectView roundRectView;
     private boolean isHex = true;
-    private float[] hsi = SceneUtil.defColor;
+    private float[] hsi = SceneUtil.defColor.clone();
     /**
      * 当前的颜色色值
      */
@@ -64,9 +64,8 @@ public class ColorSelectDialog extends AlertDialog {
         this.builder = builder;
         this.mColor = builder.initialColor;
         this.isHex = builder.isHex;
-        // The three values are copied into the array hsi already points at, which is
-        // SceneUtil.defColor itself. Every dialog therefore writes into that one shared array, and
-        // the wheel listener later overwrites it as well.
+        // The three values are copied into this dialog's own copy of SceneUtil.defColor, so the
+        // shared default array is left untouched here and by the wheel listener.
         this.hsi[0] = builder.hsi[0];
         this.hsi[1] = builder.hsi[1];
         this.hsi[2] = builder.hsi[2];
@@ -125,6 +124,7 @@ public class ColorSelectDialog extends AlertDialog {
                         roundRectView.setRectColor(mColor);
                         colorPicker.setDotPoint(ColorSelectDialog.hexToHSV(mColor));
                     }
+                    System.arraycopy(ColorSelectDialog.hexToHSV(mColor), 0, hsi, 0, 3);
                     // Exactly one favourite stays selected, the tapped one. The flags live on the
                     // caller's list objects, so they still hold after the dialog closes.
                     for (int i = 0; i < builder.colorList.size(); i++) {
@@ -234,6 +234,7 @@ public class ColorSelectDialog extends AlertDialog {
      */
     public void updateColor(String hex) {
         mColor = hex;
+        System.arraycopy(hexToHSV(mColor), 0, hsi, 0, 3);
         colorPicker.setDotPoint(hexToHSV(mColor));
         roundRectView.setRectColor(mColor);
     }
