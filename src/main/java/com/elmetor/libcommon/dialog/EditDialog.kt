@@ -26,6 +26,7 @@ class EditDialog {
         private var mEmptyToastTip: String? = null
         private val mBinding: DialogEditBinding
         private var mAutoDismiss: Boolean = true
+        private var mHasEditText = false
 
         init {
             mBinding = DialogEditBinding.inflate(LayoutInflater.from(activity))
@@ -105,6 +106,7 @@ class EditDialog {
 
         fun setEditText(text: CharSequence?): Builder {
             mBinding.etDialogEditContent.setText(text)
+            mHasEditText = true
             return this
         }
 
@@ -158,14 +160,14 @@ class EditDialog {
         }
 
         /**
-         * Visibility is decided once, here. The text field is shown only if setEditText gave it
-         * non-empty text before create, and the title only if it has text.
+         * Visibility is decided once, here. The text field is shown only if setEditText was
+         * called before create, even with empty text, and the title only if it has text.
          */
         override fun create(): BaseDialog {
             if (mBinding.tvDialogEditTitle.text.isNullOrEmpty()) {
                 mBinding.tvDialogEditTitle.visibility = View.GONE
             }
-            if (mBinding.etDialogEditContent.text.isNullOrEmpty()) {
+            if (!mHasEditText) {
                 mBinding.etDialogEditContent.visibility = View.GONE
             }
             return super.create()
