@@ -91,14 +91,13 @@ public class DefIconSelectDialog extends AlertDialog {
 
                 // When firstDismiss is false, tapping the custom icon does nothing here.
                 if (builder.firstDismiss) {
+                    isConfirm = true;
                     if (onIconSelectDialog != null) {
                         // The dialog is dismissed before the custom-icon callback runs. isConfirm
-                        // is still false at that point, so the dismiss listener fires too, and the
-                        // flag set afterwards carries over to the next dismiss.
+                        // is already set, so the dismiss listener is skipped and the flag is reset.
                         dismiss();
                         onIconSelectDialog.onSelectCustomIcon();
                     }
-                    isConfirm = true;
                 }
             }
         });

@@ -219,14 +219,13 @@ public class IconSelectDialog extends AlertDialog {
             @Override
             public void onSelectCustomIcon() {
                 // Custom icon selection only acts when firstDismiss is true, its default. The
-                // dialog closes before the listener runs, and the dismiss callback is still
-                // called.
+                // dialog closes before the listener runs, and the dismiss callback is skipped.
                 if (builder.firstDismiss) {
+                    isConfirm = true;
                     if (onIconSelectDialog != null) {
                         dismiss();
                         onIconSelectDialog.onSelectCustomIcon();
                     }
-                    isConfirm = true;
                 }
             }
 

@@ -155,11 +155,11 @@ public class LightSelectDialog extends AlertDialog {
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog is dismissed before isConfirm is set, so a registered dismiss
-                // listener is called even when the user confirms.
+                // isConfirm is set before the dialog is dismissed, so a registered dismiss
+                // listener is skipped when the user confirms.
+                isConfirm = onLightSelectDialog != null;
                 dismiss();
                 if (onLightSelectDialog != null) {
-                    isConfirm = true;
                     onLightSelectDialog.onLightSelectDialog(light);
                 }
             }
