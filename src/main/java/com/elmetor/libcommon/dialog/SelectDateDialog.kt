@@ -149,14 +149,15 @@ class SelectDateDialog(private var mYear: Int, private var mMonth: Int, private 
         else selectMonth = "$mMonth"
         if (mDay < 10) selectDay = "0$mDay"
         else selectDay = "$mDay"
+        updateDayData()
 
         var yearPosition = 0
         for (i in mYearList.indices) { if (mYearList[i].toInt() == mYear) { yearPosition = i; break } }
         var monthPosition = 0
         for (j in mMonthList.indices) { if (mMonthList[j].toInt() == mMonth) { monthPosition = j; break } }
         var dayPosition = 0
-        // The day list here still reflects the default month, not mMonth, so a day past that
-        // month's length falls back to position 0.
+        // The day list here reflects mYear and mMonth, so a day past that month's length falls
+        // back to position 0.
         for (k in mDayList.indices) { if (mDayList[k].toInt() == mDay) { dayPosition = k; break } }
 
         // Give the wheels time to lay out before scrolling them
