@@ -15,6 +15,8 @@ import com.elmetor.libcommon.util.TimeUtils
 import com.elmetor.libcommon.view.wheelpicker.WheelPicker
 
 class SelectDateDialog(private var mYear: Int, private var mMonth: Int, private var mDay: Int) : DialogFragment() {
+    constructor() : this(TimeUtils.getCurrentYear(), 1, 1)
+
     private lateinit var tvConfirm: AppCompatTextView
     private lateinit var tvCancel: AppCompatTextView
     private lateinit var wheelYear: WheelPicker

@@ -22,8 +22,26 @@ class SelectTimeDialog(
     private var hour:String,
     private var minute:String,
 ) : DialogFragment() {
+    constructor() : this("00", "00")
+
     companion object{
         private const val TAG = "AutomationSelectTimeDialog"
+        private const val KEY_HOUR = "key_hour"
+        private const val KEY_MINUTE = "key_minute"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            hour = it.getString(KEY_HOUR, hour)
+            minute = it.getString(KEY_MINUTE, minute)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_HOUR, hour)
+        outState.putString(KEY_MINUTE, minute)
     }
 
     interface OnSelectListener {
