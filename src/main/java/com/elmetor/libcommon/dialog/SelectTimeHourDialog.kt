@@ -105,8 +105,8 @@ class SelectTimeHourDialog : DialogFragment() {
         repeat(24) {
             if (it < 10) mHourList.add("0$it") else mHourList.add(it.toString())
         }
-        // Here the minute wheel gets 24 entries, "00".."23", the same range as the hours.
-        repeat(24) {
+        // Here the minute wheel gets 60 entries, "00".."59".
+        repeat(60) {
             if (it < 10) mMinuteList.add("0$it") else mMinuteList.add(it.toString())
 
         }
