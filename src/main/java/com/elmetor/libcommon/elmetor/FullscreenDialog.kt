@@ -100,7 +100,8 @@ open class FullscreenDialog : DialogFragment() {
      * listener.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        super.dismissAllowingStateLoss()
+        super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         dismiss = true
         onDialogDismissListener?.invoke()
     }
