@@ -192,7 +192,7 @@ data class SceneJson(
             // does not change what the loop visits.
             val modeList = mutableListOf<BaseSceneModel?>(
                 sceneOld1Model, sceneOld2Model, sceneOld3Model, sceneOld4Model, sceneOld5Model,
-                sceneOld6Model, sceneOld7Model, sceneOld8Model
+                sceneOld6Model, sceneOld7Model, sceneOld8Model, sceneOld9Model
             )
             modeList.forEachIndexed { index, baseSceneModel ->
 
@@ -209,6 +209,7 @@ data class SceneJson(
                         5 -> sceneOld6Model = null
                         6 -> sceneOld7Model = null
                         7 -> sceneOld8Model = null
+                        8 -> sceneOld9Model = null
                     }
 
                 }
