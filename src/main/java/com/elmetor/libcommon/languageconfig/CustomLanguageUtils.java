@@ -64,9 +64,9 @@ public class CustomLanguageUtils {
         } else if (sysLanguage.equalsIgnoreCase("de-DE") || sysLanguage.equalsIgnoreCase("de-de") || sysLanguage.contains(
                 "de")) {
             locale = new Locale("de", "DE");
-        } else if (sysLanguage.equalsIgnoreCase("pl-rPL")) {
+        } else if (sysLanguage.equalsIgnoreCase("pl-rPL") || sysLanguage.contains("pl")) {
             locale = new Locale("pl", "PL");
-        } else if (sysLanguage.equalsIgnoreCase("sv-rSE")) {
+        } else if (sysLanguage.equalsIgnoreCase("sv-rSE") || sysLanguage.contains("sv")) {
             locale = new Locale("sv", "SE");
         } else {
             locale = new Locale("en", "US");
