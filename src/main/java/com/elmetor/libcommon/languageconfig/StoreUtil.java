@@ -96,8 +96,8 @@ public class StoreUtil {
             // before "en", and contains() lets a longer stored string match an earlier branch.
             if (language.equalsIgnoreCase("zh-CN") || language.equalsIgnoreCase("zh-cn") || language.contains(
                     "zh")) {
-                // Unlike the other branches, the whole stored string is kept as the language part.
-                targetLocale = new Locale(language, Locale.CHINESE.getCountry());
+                // Like the other branches, only the language code is kept as the language part.
+                targetLocale = new Locale("zh", Locale.CHINESE.getCountry());
             } else if (language.equalsIgnoreCase("fr-FR") || language.equalsIgnoreCase("fr-fr") || language.contains(
                     "fr")) {
                 targetLocale = new Locale("fr", Locale.FRANCE.getCountry());
