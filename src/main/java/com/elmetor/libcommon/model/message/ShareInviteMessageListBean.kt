@@ -131,6 +131,7 @@ data class ShareInviteMessageListBean (val list: List<MessageBean>?): Parcelable
                         "sender_id" -> senderId = `in`.nextInt()
                         "device_group_id" -> deviceGroupId = `in`.nextInt()
                         "notificationMessage" -> notificationMessage = `in`.nextString()
+                        else -> `in`.skipValue()
                     }
                 }
                 `in`.endObject()
