@@ -14,15 +14,14 @@ class NotifyDeviceLightingBean(
     )
 
     /**
-     * Only the low byte of brightness is sent, so 300 goes out as 44; the tens, units and
-     * temperature bytes placed in cmd never reach the returned list.
+     * Brightness is sent as a tens byte and a units byte, followed by the temperature byte.
      */
     override fun conversionData(): MutableList<Byte> {
         val cmd = ArrayList<Byte>()
         cmd.add((brightness / 10).toByte())
         cmd.add((brightness % 10).toByte())
         cmd.add((temperature).toByte())
-        return mutableListOf(brightness.toByte())
+        return cmd
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
