@@ -17,7 +17,7 @@ class NotifyDeviceMqttStateBean(
     companion object {
         /**
          * Byte 0 is the connected flag, with 1 meaning connected. Bytes 1 and 2 hold a big-endian
-         * ssidLen, and the two strength bytes come at ssidLen+2 and ssidLen+3.
+         * ssidLen, the SSID starts at byte 3, and the two strength bytes come at ssidLen+3 and ssidLen+4.
          */
         @JvmStatic
         fun parseProtocol(data: ByteArray, dataSize: Int): NotifyDeviceMqttStateBean? {
@@ -33,10 +33,10 @@ class NotifyDeviceMqttStateBean(
                 // The high byte is sign-extended, so any high byte of 0x80 or more makes ssidLen
                 // negative, and the ssidLen < 2 check then rejects it.
                 val ssidLen = ((data[1].toInt()) shl 8) + (data[2].toUByte().toInt())
-                val strengthPosition = ssidLen + 2
+                val strengthPosition = ssidLen + 3
                 val blStrengthPosition = strengthPosition + 1
                 // The checks keep copyOfRange and both strength reads inside data. For ssidLen 6
-                // the SSID is bytes 2 to 5, wifi strength is at 8 and Bluetooth at 9, and dataSize
+                // the SSID is bytes 3 to 8, wifi strength is at 9 and Bluetooth at 10, and dataSize
                 // must be at least 11.
                 if (ssidLen < 2 || ssidLen + 5 > dataSize || blStrengthPosition >= data.size) {
                     return null
@@ -44,7 +44,7 @@ class NotifyDeviceMqttStateBean(
                 return NotifyDeviceMqttStateBean(
                     data,
                     isConnected,
-                    String(data.copyOfRange(2, ssidLen)),
+                    String(data.copyOfRange(3, 3 + ssidLen)),
                     data[strengthPosition].toUByte().toInt(),
                     data[blStrengthPosition].toUByte().toInt()
                 )
