@@ -1,6 +1,7 @@
 package com.elmetor.libcommon.util;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class BeanUtils {
     public static final String TAG ="BeanUtils";
@@ -16,6 +17,9 @@ public class BeanUtils {
         // must have the same fields or set throws.
         Field[] declaredFields = source.getClass().getDeclaredFields();
         for (Field field : declaredFields) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
             field.setAccessible(true);
             field.set(target, field.get(source));
         }
