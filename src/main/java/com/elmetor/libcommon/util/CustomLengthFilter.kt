@@ -26,7 +26,7 @@ class CustomLengthFilter(private val maxLength: Int) : InputFilter {
         // Returning null tells the framework to accept the input unchanged.
         if (source == null || dest == null) return null
 
-        val currentText = dest.toString()
+        val currentText = dest.toString().removeRange(dstart, dend)
         val currentLength = calculateLength(currentText)
         val inputLength = calculateLength(source.subSequence(start, end).toString())
 
