@@ -457,9 +457,9 @@ public class SceneUtil {
      */
     public static String[] getScenePermission(int type) {
         Log.e(TAG, "getScenePermission: " + Build.VERSION.SDK_INT);
-        // The condition is strictly greater than TIRAMISU, so API 33 itself falls through to the
-        // storage-permission branch.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {//android 14以上
+        // The condition includes TIRAMISU, so API 33 and higher use the media-image permission
+        // branch.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//android 13以上
             // Type 0 means photo access. Any other value means camera access, which also includes
             // image read permission.
             if (type == 0) {
