@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.Utils
 import com.elmetor.libcommon.languageconfig.StoreUtil
 import com.elmetor.libframework.helper.AppHelper
 import com.elmetor.libframework.log.LogUtil
+import android.content.res.Configuration
 import java.util.Locale
 
 /**
@@ -43,10 +44,11 @@ fun getAppUpdateString(fullString: String): String {
 
     // s points just past the opening tag. For "[EN]abc[/EN]": s = 0 + 4 = 4, e = 7, result "abc".
     // Only the first occurrence of each tag is used.
-    val s = fullString.indexOf(symbolPair.first, startIndex = 0) + symbolPair.first.length
+    val i = fullString.indexOf(symbolPair.first, startIndex = 0)
+    val s = i + symbolPair.first.length
     val e = fullString.indexOf(symbolPair.second, startIndex = 0)
 
-    if (s == -1 || e == -1) {
+    if (i == -1 || e == -1 || e < s) {
         return ""
     }
 
@@ -55,10 +57,10 @@ fun getAppUpdateString(fullString: String): String {
 
 /**
  * Returns the resource string once per entry of ALL_LOCALE, in that order, by building a context
- * for each locale from the app's own configuration object.
+ * for each locale from a copy of the app's configuration.
  */
 fun getAllLocaleStringById(id: Int): List<String> {
-    val configuration = Utils.getApp().getResources().configuration
+    val configuration = Configuration(Utils.getApp().getResources().configuration)
     val list = arrayListOf<String>()
     ALL_LOCALE.forEach {
         configuration.setLocale(Locale(it))
