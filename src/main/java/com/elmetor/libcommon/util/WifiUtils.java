@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.List;
 
 public class WifiUtils {
@@ -147,6 +148,9 @@ public class WifiUtils {
             // The configured network whose id matches the current connection gives the SSID; if
             // none matches, the SSID from the WifiInfo is kept.
             List<WifiConfiguration> list = wm.getConfiguredNetworks();
+            if (list == null) {
+                list = Collections.emptyList();
+            }
             for (WifiConfiguration wifiConfiguration : list) {
                 if (wifiConfiguration.networkId == netId) {
                     wifiSSID = wifiConfiguration.SSID;
