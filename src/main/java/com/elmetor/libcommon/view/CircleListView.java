@@ -83,7 +83,7 @@ public class CircleListView extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int maxWidth = Math.max(colors.length, NUM_COLUMNS);
-        int cellWidth = getWidth() / NUM_COLUMNS;
+        int cellWidth = getWidth() / maxWidth;
         int cellHeight = getHeight();
         int start = 0;
         // Fewer than 8 colors are centered: 4 colors in 100px cells start at (8-4)*100/2 = 200px.
