@@ -91,8 +91,8 @@ public class CircleSelectorView extends View {
         }
         /**    绘制内部大圆    **/
         ColorBean colorBean = colorList.get(0);
-        // The inner circle divides saturation by 100, but the segments pass saturation as is; both
-        // treat lightness as the HSV value.
+        // The inner circle and the segments both divide saturation by 100 and treat lightness as
+        // the HSV value.
         paint.setColor(Color.HSVToColor(new float[]{colorBean.getHsiColor().getHue(), colorBean.getHsiColor().getSaturation() / 100f, colorBean.getHsiColor().getLightness() / 100f}));
         canvas.drawCircle(cX, cY, radius * 0.72f, paint);
         if (colorList.get(0).isClick()) {
@@ -127,7 +127,7 @@ public class CircleSelectorView extends View {
             RectF rectF = new RectF(left, top, right, bottom); // 更新的矩形区域
 
             // 设置画笔颜色和样式
-            paint.setColor(Color.HSVToColor(new float[]{colorBean.getHsiColor().getHue(), colorBean.getHsiColor().getSaturation(), colorBean.getHsiColor().getLightness() / 100f}));
+            paint.setColor(Color.HSVToColor(new float[]{colorBean.getHsiColor().getHue(), colorBean.getHsiColor().getSaturation() / 100f, colorBean.getHsiColor().getLightness() / 100f}));
             // Each rectangle is rotated about its own center so its long side points toward the
             // middle.
             canvas.save();
@@ -191,7 +191,7 @@ public class CircleSelectorView extends View {
 
             // The inner hit radius of 0.7 is checked first, so the band from radius/2 to 0.7
             // always counts as the inner circle.
-            if (distance < radius * 0.7f) {
+            if (distance < radius * 0.7f && !colorList.isEmpty()) {
                 // 点击了内部圆
                 isInnerCircleSelected = !isInnerCircleSelected;
                 colorList.get(0).setClick(isInnerCircleSelected);
