@@ -30,6 +30,7 @@ class ClearEditText @JvmOverloads constructor(
     private var focusChangeListener: OnFocusChangeListener? = null
     private var touchListener: OnTouchListener? = null
     private var changed: ((String) -> Unit)? = null
+    private var changedBlock: ((String) -> Unit)? = null
 
     /**
      * Registers through super because the overrides below only store an outside listener. This
@@ -90,6 +91,14 @@ class ClearEditText @JvmOverloads constructor(
 
     fun changed(block: (String) -> Unit) {
         changed = block
+        changedBlock = block
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        changed = changedBlock
+        removeTextChangedListener(this)
+        addTextChangedListener(this)
     }
 
     /**
