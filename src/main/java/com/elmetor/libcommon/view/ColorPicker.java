@@ -257,8 +257,10 @@ public class ColorPicker extends View {
         // 0 means the sample was out of range; the previous colour is then kept. Pure black also
         // returns 0 but can't appear here because the wheel is only hues and white.
         if (color != 0) {
-            mColor = color;
+            float v = colorHSV[2];
             Color.colorToHSV(color, colorHSV);
+            colorHSV[2] = v;
+            mColor = Color.HSVToColor(colorHSV);
         }
     }
 
