@@ -36,6 +36,8 @@ class CommonMenuPopupWindow(private val mParent: View, private val mWindow: Wind
                 layoutManager = LinearLayoutManager(mParent.context)
                 this.adapter = adapter
             }
+        } else {
+            mRv?.adapter = adapter
         }
         val itemCount = adapter.itemCount
         // An empty adapter keeps the previous height. With dp_52 = 156 px and 3 items, the height
@@ -43,12 +45,13 @@ class CommonMenuPopupWindow(private val mParent: View, private val mWindow: Wind
         if (itemCount > 0) {
             measureHeight = mParent.dimenPx(R.dimen.dp_52) * itemCount
         }
-        // While showing, a repeated build only updates measureHeight, which a showing popup does
-        // not pick up; use update for that.
+        // While showing, a repeated build only swaps the list's adapter and updates measureHeight,
+        // which a showing popup does not pick up; use update for that.
         if (mPop.isShowing) {
             return this
         }
         mPop.apply {
+            height = measureHeight
             isOutsideTouchable = true
             // A background is set so outside touches dismiss the popup.
             setBackgroundDrawable(BitmapDrawable())
@@ -67,7 +70,7 @@ class CommonMenuPopupWindow(private val mParent: View, private val mWindow: Wind
         // Unlike build, an empty or missing adapter gives height 0 here.
         measureHeight = mParent.dimenPx(R.dimen.dp_52) * (mRv?.adapter?.itemCount ?: 0)
         mPop.height = measureHeight
-        mPop.update(mRv, ViewGroup.LayoutParams.WRAP_CONTENT, measureHeight)
+        mPop.update(mParent, ViewGroup.LayoutParams.WRAP_CONTENT, measureHeight)
     }
 
     fun showPopView() {
