@@ -37,6 +37,8 @@ class CommonShareMenuPopupWindow(private val mParent: View, private val mWindow:
                 layoutManager = LinearLayoutManager(mParent.context)
                 this.adapter = adapter
             }
+        } else {
+            mRv?.adapter = adapter
         }
         val itemCount = adapter.itemCount
         // An empty adapter keeps the previous height. With dp_52 = 156 px and 2 items, the height
@@ -44,12 +46,13 @@ class CommonShareMenuPopupWindow(private val mParent: View, private val mWindow:
         if (itemCount > 0) {
             measureHeight = mParent.dimenPx(R.dimen.dp_52) * itemCount
         }
-        // While showing, the popup is not reconfigured, and it has no update method to apply a new
-        // height.
+        // While showing, only the list's adapter is swapped; the popup keeps its height, as it has
+        // no update method to apply a new one.
         if (mPop.isShowing) {
             return this
         }
         mPop.apply {
+            height = measureHeight
             isOutsideTouchable = true
             setBackgroundDrawable(BitmapDrawable())
             isFocusable = true
