@@ -24,6 +24,7 @@ import com.elmetor.libcommon.R
 import com.elmetor.libcommon.util.ToolUtils
 
 import java.text.DecimalFormat
+import java.util.Locale
 import kotlin.math.sqrt
 
 class ColorCoordinateView : View {
@@ -485,11 +486,11 @@ class ColorCoordinateView : View {
     }
 
     /**
-     * The hit test uses the path built by the last drawTriangle. Before the first draw, or before
-     * a newly chosen gamut is redrawn, the path is empty or stale. Coordinates are truncated to
-     * whole pixels.
+     * The hit test rebuilds the triangle path from the current gamut points, so it does not
+     * depend on a prior draw. Coordinates are truncated to whole pixels.
      */
     private fun checkIfPositionInTriangle(x: Float, y: Float): Boolean {
+        rebuildTrianglePath()
         val region = Region()
         val rectF = RectF()
         colorRangePath.computeBounds(rectF, true)
@@ -502,6 +503,17 @@ class ColorCoordinateView : View {
             x.toInt(),
             y.toInt()
         )
+    }
+
+    private fun rebuildTrianglePath() {
+        colorRangePath.reset()
+        val posOne = colorXYToScreenPosition(pointOne)
+        colorRangePath.moveTo(posOne[0], posOne[1])
+        val posTwo = colorXYToScreenPosition(pointTwo)
+        colorRangePath.lineTo(posTwo[0], posTwo[1])
+        val posThree = colorXYToScreenPosition(pointThree)
+        colorRangePath.lineTo(posThree[0], posThree[1])
+        colorRangePath.close()
     }
 
     /**
@@ -676,10 +688,10 @@ class ColorCoordinateView : View {
     private fun screenPositionToColorXY(x: Float, y: Float): FloatArray {
         // Inverse of colorXYToScreenPosition: one axis unit of 0.1 spans axisSegmentWidth pixels,
         // so x = (screenX - segmentOffsetX - segmentTextMarginLeft + backgroundMarginLeft) /
-        // axisSegmentWidth / 10. Rounding to four places through String.format follows the default
-        // locale, which may use a comma as decimal separator; the replace turns it back into a dot
-        // so toFloat does not throw.
+        // axisSegmentWidth / 10. Rounding to four places through String.format uses Locale.US so
+        // the digits and the dot decimal separator can be parsed by toFloat.
         var xPoint = String.format(
+            Locale.US,
             "%.4f",
             ((x - segmentOffsetX - segmentTextMarginLeft + backgroundMarginLeft) / axisSegmentWidth / 10f)
         ).replace(",", ".").toFloat()
@@ -687,6 +699,7 @@ class ColorCoordinateView : View {
         // downward lowers y by 0.1, offset by backgroundMarginBottom to match
         // colorXYToScreenPosition.
         var yPoint = String.format(
+            Locale.US,
             "%.4f",
             0.9f - ((y + backgroundMarginBottom) / axisSegmentWidth / 10f)
         ).replace(",", ".").toFloat()
