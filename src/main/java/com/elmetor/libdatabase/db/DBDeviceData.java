@@ -41,8 +41,8 @@ public class DBDeviceData {
 
     public final static int ID_MAX = 9999;
     /**
-     * Both fields are read once when the class loads; methods that use EMAIL keep the first user's
-     * email after an account change, while most methods read UserKV on each call.
+     * Both fields are read once when the class loads and no method reads them; the methods read
+     * UserKV and AppKV on each call, so an account change is followed.
      */
     private static String EMAIL = UserKV.INSTANCE.getUserEmail();
     private static int SCENC_ID = AppKV.INSTANCE.getRemoutScencId();
@@ -473,7 +473,7 @@ public class DBDeviceData {
         // Synced scenes match devices by either id, since a device may carry only one of them.
         if (soldafenScene.hasSync()) {
             return SQLite.select().from(SoldafenDevice.class).where(or)
-                    .and(SoldafenDevice_Table.emailName.eq(EMAIL))
+                    .and(SoldafenDevice_Table.emailName.eq(UserKV.INSTANCE.getUserEmail()))
                     .and(OperatorGroup.clause().orAll(
                             SoldafenDevice_Table.serverSceneId.eq(soldafenScene.getServerId()),
                             SoldafenDevice_Table.sceneId.eq(soldafenScene.getSceneId()))
@@ -484,7 +484,7 @@ public class DBDeviceData {
                     .queryList();
         } else {
             return SQLite.select().from(SoldafenDevice.class).where(or)
-                    .and(SoldafenDevice_Table.emailName.eq(EMAIL))
+                    .and(SoldafenDevice_Table.emailName.eq(UserKV.INSTANCE.getUserEmail()))
                     .and(SoldafenDevice_Table.sceneId.eq(soldafenScene.getSceneId()))
                     .and(OperatorGroup.clause().orAll(
                             SoldafenDevice_Table.realStatus.notEq(DataSyncStatus.DELETED.getCode()),
@@ -1300,6 +1300,7 @@ public class DBDeviceData {
                 .where(SoldafenDevice_Table.emailName.eq(UserKV.INSTANCE.getUserEmail()))
                 .and(SoldafenDevice_Table.deviceMac.eq(deviceMac))
                 .and(SoldafenDevice_Table.realStatus.notEq(DataSyncStatus.ADD.getCode()))
+                .and(SoldafenDevice_Table.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
                 .execute();
 
         // Runs after the EDIT update; rows set to EDIT above fail the ADD-or-null filter here, so
