@@ -23,6 +23,7 @@ data class RealtimeJson(
         param.setDeviceMac(deviceMac)
         param.setCreateTimestamp(cTM)
         param.setSpeed(speed)
+        param.setRealtime(signWayTime)
         param.setAutoReturn((bLoop==1))
         param.setRamp((runCurve==0))
         param.setBtoA((abDiretion==1))
