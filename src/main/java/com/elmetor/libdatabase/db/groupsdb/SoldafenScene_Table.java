@@ -46,8 +46,8 @@ public final class SoldafenScene_Table extends ModelAdapter<SoldafenScene> {
     public static final Property<Integer> sceneType = new Property<Integer>(SoldafenScene.class, "sceneType");
 
     /**
-     * Order must match the column order of the creation, compiled insert and update queries, since
-     * statements bind by position.
+     * Order must match the column order of the creation and update queries, since statements bind
+     * by position.
      */
     public static final IProperty[] ALL_COLUMN_PROPERTIES = {emailName, sceneId, sceneName, deviceNum, groupNum, realStatus, serverId,
             sceneType};
@@ -214,7 +214,7 @@ public final class SoldafenScene_Table extends ModelAdapter<SoldafenScene> {
 
     @Override
     public final String getCompiledStatementQuery() {
-        return "INSERT INTO `SoldafenScene`(`emailName`,`sceneId`,`sceneName`,`deviceNum`,`groupNum`,`realStatus`,`serverId`,`sceneType`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT INTO `SoldafenScene`(`sceneId`,`emailName`,`sceneName`,`deviceNum`,`groupNum`,`realStatus`,`serverId`,`sceneType`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
