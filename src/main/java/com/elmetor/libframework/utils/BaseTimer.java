@@ -58,11 +58,11 @@ public class BaseTimer {
      * 启动定时器
      */
     public void startTimer(int msecond, TimerCallBack timerCallBack) {
-        // Unlike the long overload this does not kill a pending run, so two posts can be queued
-        // and fire twice.
+        // Removes any pending run first so only one post is queued at a time.
         this.curMsecond = msecond;
         timerRun = true;
         this.timerCallBack = timerCallBack;
+        timerHandler.removeCallbacks(keyRunnable);
         timerHandler.postDelayed(keyRunnable, msecond);
     }
 
