@@ -37,15 +37,15 @@ object RSBlur {//RenderScript高效模糊
             // bitmap itself is the return value.
             output.copyTo(bitmap)
         } finally {
-            // This releases every RenderScript context in the process, not only the one made here.
-            // It runs only if create() succeeded.
-            if (renderScript != null) {
-                @Suppress("DEPRECATION")
-                RenderScript.releaseAllContexts()
-            }
             input?.destroy()
             output?.destroy()
             scriptIntrinsicBlur?.destroy()
+            // This releases only the RenderScript context made here, after the objects built on it.
+            // It runs only if create() succeeded.
+            if (renderScript != null) {
+                @Suppress("DEPRECATION")
+                renderScript.destroy()
+            }
         }
         return bitmap
     }
