@@ -1421,6 +1421,14 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
         // The flag is set before the receiver is registered. The first listener runs on the IO
         // dispatcher; the other four run on lifecycleScope's default main dispatcher and are
         // cancelled with the activity.
+        if (isBleRegister) {
+            // Already registered: only rerun the scan check that a new Bluetooth-state collector
+            // makes on its first value, so a scene switch still scans for the new scene's lights.
+            lifecycleScope.launch {
+                BluetoothStateCollector(this@MainActivity).emit(BleConnections.bluetoothStateFlow.value)
+            }
+            return
+        }
         isBleRegister = true
         BleConnections.registerBluetoothReceiver(AppHelper.getApplication())
         this.lifecycleScope.launch {
