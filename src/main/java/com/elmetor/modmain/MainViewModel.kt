@@ -534,7 +534,7 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
     fun connectDevice(connectType: Int, deviceMac: String, isOneDevice: Boolean) {
         if (isOneDevice) {
             // 一个点击连接设备
-            if (DeviceConfigInfoUtil.getCommandType(DBDeviceData.getDeviceByMac(deviceMac).deviceType) == 2) {
+            if (DBDeviceData.getDeviceByMac(deviceMac)?.let { DeviceConfigInfoUtil.getCommandType(it.deviceType) } == 2) {
 
                 LogUtil.e("AppKV.masterDeviceMac-------->" + AppKV.getMasterDeviceMac())
 
@@ -1674,11 +1674,14 @@ class MainViewModel : BaseViewModel(), BaseTimer.TimerCallBack {
                                         List(3 - versionCode.size) { "0" }
                                     )
                                 } else versionCode
-                                // Each part is compared with its device counterpart on its own.
-                                // Server 1.0.5 against device 2.0.0 is flagged because 5 is
-                                // greater than 0. A part that is not a number throws and is only
-                                // logged.
-                                if (versionCodeFormat[0].toInt() > subVer1 || versionCodeFormat[1].toInt() > subVer2 || versionCodeFormat[2].toInt() > subVer3) {
+                                // The parts are compared in order, major first, and a later
+                                // part only counts when all earlier parts are equal. Server 1.0.5
+                                // against device 2.0.0 is not flagged. A part that is not a
+                                // number throws and is only logged.
+                                val serverVer1 = versionCodeFormat[0].toInt()
+                                val serverVer2 = versionCodeFormat[1].toInt()
+                                val serverVer3 = versionCodeFormat[2].toInt()
+                                if (serverVer1 > subVer1 || (serverVer1 == subVer1 && (serverVer2 > subVer2 || (serverVer2 == subVer2 && serverVer3 > subVer3)))) {
                                     isNewVersionUpdate.postValue(true)
                                 } else {
                                     isNewVersionUpdate.postValue(false)
