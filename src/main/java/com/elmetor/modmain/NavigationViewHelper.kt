@@ -155,9 +155,9 @@ class NavigationViewHelper(
             // The default index 1 puts the item right after MY; an index past the list size throws
             // from add. Adding an item already present is a no-op for the item list.
             itemList.add(index, item)
-            // The same MutableList instance is resubmitted after mutating it, so the full
-            // notifyDataSetChanged below is what forces the rows to redraw.
-            itemAdapterImpl.submitList(itemList)
+            // A copy of the mutated list is submitted so the adapter sees a new list and
+            // updates its row count.
+            itemAdapterImpl.submitList(itemList.toMutableList())
             concatAdapter.notifyDataSetChanged()
         }
     }
@@ -169,7 +169,7 @@ class NavigationViewHelper(
         headAdapter.notifyDataSetChanged()
         if (itemList.contains(item)) {
             itemList.remove(item)
-            itemAdapterImpl.submitList(itemList)
+            itemAdapterImpl.submitList(itemList.toMutableList())
             concatAdapter.notifyDataSetChanged()
         }
     }
