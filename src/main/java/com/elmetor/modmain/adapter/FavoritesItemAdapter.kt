@@ -1,6 +1,7 @@
 package com.elmetor.modmain.adapter
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -129,9 +130,11 @@ class FavoritesItemAdapter :
         val marginLayoutParams = ViewGroup.MarginLayoutParams(layoutParams)
         marginLayoutParams.topMargin = context.resources.getDimension(com.elmetor.libres.R.dimen.dp_8).toInt()
         textView.layoutParams = marginLayoutParams
-        // getDimension returns pixels, but setTextSize(float) takes sp, so the pixel value is
-        // treated as sp.
-        textView.setTextSize(context.resources.getDimension(com.elmetor.libres.R.dimen.sp_8))
+        // getDimension returns pixels, so the size is set in pixel units.
+        textView.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
+            context.resources.getDimension(com.elmetor.libres.R.dimen.sp_8)
+        )
         textView.setTextColor(0xFFFFFFFF.toInt())
         return textView
     }
