@@ -952,11 +952,11 @@ class EffectAssignParameters {
                 // brightness row.
                 scene.colorEffectPickDataList?.first()?.let {
                     if (scene.brightnessCycleModel == "CCT") {
-                        // Here the stored colorTemperature is offset by 1000 K rather than scaled
-                        // by 100, so 4600 is converted as 5600 K. This check accepts three or more
+                        // The stored colorTemperature is in units of 100 K, so 56 is converted
+                        // as 5600 K. This check accepts three or more
                         // components, unlike the exact-three checks above.
                         val rgb =
-                            ColorUtil.colorTemperatureToRGB((it.colorTemperature + 1000)) //色温转RGB
+                            ColorUtil.colorTemperatureToRGB((it.colorTemperature * 100)) //色温转RGB
                         if (rgb.size >= 3) {
                             collectData.cardColor = Color.rgb(rgb[0], rgb[1], rgb[2])
                         }
@@ -2037,7 +2037,7 @@ class EffectAssignParameters {
                             collect.params.add(
                                 context.getString(
                                     R.string.app_elmetor_control_color_cct_,
-                                    "${it.cct * 100}k ${it.gm * 100 - 50}"
+                                    "${it.cct * 100}k ${it.gm - 50}"
                                 )
                             )
                         }
