@@ -82,7 +82,7 @@ object EffectFilter {
     private fun demoOk(isFromDemo: Boolean) = isFromDemo == AppKV.isDemoMode
 
     /** 带风扇模式的收藏只给支持风扇的设备 */
-    private fun fanOk(fanMode: Int?, info: DeviceConfigInfo) = fanMode == 0 || info.isSupportFanMode
+    private fun fanOk(fanMode: Int?, info: DeviceConfigInfo) = (fanMode ?: 0) == 0 || info.isSupportFanMode
 
     private fun cct(effect: UserLightEffect) = GsonUtils.fromJson(effect.effectString, CCTJson::class.java)
 

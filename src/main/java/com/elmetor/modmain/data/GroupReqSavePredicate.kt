@@ -11,10 +11,9 @@ internal class GroupReqSavePredicate(
     override fun invoke(effect: UserLightEffect): Boolean {
         val effect1 = GsonUtils.fromJson(effect.effectString, ReqSaveLightEffect::class.java)
         val demoOk = effect1.isFromDemo == AppKV.isDemoMode
-        // fanMode is nullable here, so a missing value compares unequal to 0 and the effect is
-        // rejected.
+        // fanMode is nullable here; a missing value counts as 0 (no fan setting).
         val fanMode: Int? = effect1.fanMode
-        val fanModeZero = fanMode == 0
+        val fanModeZero = (fanMode ?: 0) == 0
         return supportHsi && demoOk && fanModeZero
     }
 }
