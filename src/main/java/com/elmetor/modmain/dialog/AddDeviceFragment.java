@@ -211,6 +211,7 @@ public class AddDeviceFragment extends DialogFragment {
 
     private void updateRescan() {
         canSelectDevice = true;
+        onclickMode = 0;
         // Back press is blocked but an outside tap still dismisses, matching setCanSelect(true).
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(true);
