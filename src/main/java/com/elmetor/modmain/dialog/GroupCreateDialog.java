@@ -38,6 +38,9 @@ public class GroupCreateDialog extends DialogFragment {
     private LayoutGroupCreateDialogBinding binding;
     private OnDialogListener onDialogListener;
 
+    public GroupCreateDialog() {
+    }
+
     public GroupCreateDialog(Context context, List<SoldafenDevice> devices) {
         this.mContext = context;
         // Clears every device's selection flag on the caller's objects; streamer-capable devices
@@ -124,6 +127,9 @@ public class GroupCreateDialog extends DialogFragment {
             binding.tvGroupCreateFinish.setSelected(selectCount >= 2);
         });
 
+        if (mContext == null) {
+            mContext = requireContext();
+        }
         binding.rvDevices.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         groupSettingDeviceAdapter = new GroupSettingDeviceAdapter(mContext, devices);
         binding.rvDevices.setAdapter(groupSettingDeviceAdapter);
