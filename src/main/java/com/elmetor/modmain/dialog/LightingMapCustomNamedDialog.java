@@ -36,6 +36,9 @@ public class LightingMapCustomNamedDialog extends DialogFragment implements View
     private String initialName;
     private String strTitle;
 
+    public LightingMapCustomNamedDialog() {
+    }
+
     public LightingMapCustomNamedDialog(String initialName) {
         this.initialName = initialName;
     }

@@ -21,6 +21,10 @@ public class LightingMapMessageNoTitleDialog extends DialogFragment {
     private OnConfirmListener onConfirmListener;
     private final String strMessage;
 
+    public LightingMapMessageNoTitleDialog() {
+        this(null);
+    }
+
     public LightingMapMessageNoTitleDialog(String message) {
         this.strMessage = message;
     }

@@ -34,6 +34,9 @@ public class MapCustomErrorDialog extends DialogFragment {
     }
     private MapDialogType dialogType = MapDialogType.DELETED;
 
+    public MapCustomErrorDialog() {
+    }
+
     /**
      * The message and type are held in fields and applied to the views in onViewCreated.
      */

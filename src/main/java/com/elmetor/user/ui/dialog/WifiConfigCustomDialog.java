@@ -51,6 +51,9 @@ public class WifiConfigCustomDialog extends DialogFragment {
         }
     };
 
+    public WifiConfigCustomDialog() {
+    }
+
     /**
      * Only the initial state is kept here; the views are not bound yet, so it is applied in
      * onViewCreated.
