@@ -92,8 +92,9 @@ class FirmwareUpdateBLEFragment : BaseDataBindFragment<FragmentFirmwareUpdateBin
                 // Only one device of this command type can be the master, so others of that type
                 // in the scene are marked not collected before the current device connects.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-                    // The master MAC is replaced before the disconnect below, so that disconnect
-                    // is given this marker value, not the previous master's MAC.
+                    // The previous master's MAC is kept before the master MAC is replaced, so the
+                    // disconnect below is given that MAC.
+                    val previousMasterMac = AppKV.masterDeviceMac
                     AppKV.masterDeviceMac = "master_is_empty"
                     val deviceBySceneId = DBDeviceData.getDeviceBySceneId(AppKV.remoutScencId)
                     for (device in deviceBySceneId) {
@@ -104,7 +105,7 @@ class FirmwareUpdateBLEFragment : BaseDataBindFragment<FragmentFirmwareUpdateBin
                             mMainViewModel.adapterRefreshLiveData.postValue(device)
                         }
                     }
-                    BleConnections.disconnectDevice(AppKV.masterDeviceMac)
+                    BleConnections.disconnectDevice(previousMasterMac)
                     // Waits for the disconnect to settle before opening the new connection.
                     delay(1000)
                     BleConnections.addDeviceConnect(
@@ -244,10 +245,12 @@ class FirmwareUpdateBLEFragment : BaseDataBindFragment<FragmentFirmwareUpdateBin
             val mScreenVerL = mVersionInfo[2].toInt()
 
             val deviceType = mViewModel.getCurrentSoldafenDevice()?.subDeviceStyle ?: ""
-            // The OTA starts only once the device version info is present; otherwise this job ends
-            // and the status stays at 0.
+            // The OTA starts only once the device version info is present; otherwise the upgrade
+            // is reported as failed (-1).
             if(mDeviceVersionInfo != null){
                 mViewModel.getOtaManage().onStart(startVersion,deviceType,mScreenVerH,mScreenVerM,mScreenVerL)
+            } else {
+                mViewModel.upgradeStatusLiveData.postValue(-1)
             }
         }
     }
