@@ -73,9 +73,9 @@ class NetworkConfigFragment : BaseDataBindFragment<FragmentNetworkConfigBinding>
                 ToastUtils.showShort(R.string.device_set_wifi_is_not_connected)
                 return@setOnClickListener
             }
-            // The SSID and password are each wrapped in double quotes and joined by a comma, so a
-            // quote or comma inside them would shift the fields; escaping only covers the regex
-            // characters listed in escapeExprSpecialWord, for example ab+c becomes "ab\+c".
+            // The SSID and password are each wrapped in double quotes and joined by a comma; quotes,
+            // commas and the regex characters listed in escapeExprSpecialWord inside them are
+            // escaped with a backslash, for example ab+c becomes "ab\+c".
             var wifiInfo: String =
                 "\"${escapeExprSpecialWord(wifiSsid)}\",\"${escapeExprSpecialWord(wifiPassword)}\""
             LogUtils.e("配置网络", wifiSsid)
@@ -121,7 +121,7 @@ class NetworkConfigFragment : BaseDataBindFragment<FragmentNetworkConfigBinding>
     }
 
     /**
-     * 转义正则特殊字符 （$()*+.[]?\^{}|）
+     * 转义正则特殊字符 （$()*+.[]?\^{}|", ）
      *
      * @param keyword
      * @return the string
@@ -133,7 +133,7 @@ class NetworkConfigFragment : BaseDataBindFragment<FragmentNetworkConfigBinding>
         // An empty string is returned unchanged.
         if (result.isNotEmpty()) {
             val fbsArr = arrayOf(
-                "\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"
+                "\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|", "\"", ","
             )
             for (key in fbsArr) {
                 if (result.contains(key)) {
