@@ -274,6 +274,7 @@ public class ColorBlockView extends ViewGroup {
         // Every square is repainted in its full, non-dimmed color, which drops any selection
         // highlight on screen while mMultipleSelectList is left as it was.
         for (int i = 0; i < colorBeans.size(); i++) {
+            getChildAt(i).setTag(colorBeans.get(i));
             switch (colorBeans.get(i).getColorType()) {
                 case 0:
                     setUnStartSelectRoundCornerBackground(getChildAt(i), ColorUtils.CCTToColor(colorBeans.get(i).getCct() * 100), 15);
@@ -299,6 +300,7 @@ public class ColorBlockView extends ViewGroup {
         square.setTextColor(Color.parseColor("#1a1a1a")); // 设置文字颜色
         square.setTextSize(textSize);
         square.setGravity(Gravity.CENTER); // 设置文字居中
+        square.setTag(streamerColor);
         switch (streamerColor.getColorType()) {
             case 0:
                 // Types 0 and 1 use a 5dp corner radius; type 2 and every later repaint pass 15 as
@@ -315,6 +317,7 @@ public class ColorBlockView extends ViewGroup {
         square.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                StreamerColor streamerColor = (StreamerColor) v.getTag();
                 // With no listener set, taps change no selection and no repaint happens.
                 if (onSquareClickListener != null) {
                     // Display-only mode still reports the tap but skips every selection change.
@@ -421,8 +424,11 @@ public class ColorBlockView extends ViewGroup {
         // old beans; a later multipleRefreshChilfView repaints them from those stored beans.
         for (int i = 0; i < mMultipleSelectList.size(); i++) {
             // The color index is used directly as a child position; an index at or above
-            // getChildCount returns null and the background call fails.
+            // getChildCount returns null, and that entry is skipped.
             TextView view = (TextView) getChildAt(mMultipleSelectList.get(i).getColorIdx());
+            if (view == null) {
+                continue;
+            }
             switch (streamerColor.getColorType()) {
                 case 0:
                     setSelectRoundCornerBackground(view, ColorUtils.CCTToColor(streamerColor.getCct() * 100), 15);
