@@ -8,10 +8,9 @@ import android.os.Handler;
 public class OperateResponseListener {
     private Handler handler;
     /**
-     * Static, so each new instance overwrites the timeout for all existing instances; the default
-     * of 7000 ms applies only before the first construction.
+     * Per instance; the constructor overwrites the default of 7000 ms for this instance only.
      */
-    private static long TIMEOUT_DURATION = 7000; // 超时时间（以毫秒为单位）
+    private long TIMEOUT_DURATION = 7000; // 超时时间（以毫秒为单位）
     private Runnable timeoutRunnable;
     private ResultState resultState;
     private int stateCode = -1;
@@ -43,20 +42,23 @@ public class OperateResponseListener {
     }
 
     /**
-     * Does not cancel an earlier post; calling it twice queues two timeouts, and both report the
-     * latest stateCode.
+     * Cancels any earlier post, so only the latest command's timeout is pending.
      */
     public void startTimeoutTimer(int stateCode) {
         this.stateCode = stateCode;
+        this.mac = null;
+        handler.removeCallbacks(timeoutRunnable);
         handler.postDelayed(timeoutRunnable, TIMEOUT_DURATION);
     }
 
     /**
-     * mac is never reset, so after one call here later plain timeouts still go to timeOutMac.
+     * mac is reset by startTimeoutTimer, so later plain timeouts go to timeOut. Like
+     * startTimeoutTimer, it cancels any earlier post.
      */
     public void startTimeoutTimerMac(int stateCode,String mac) {
         this.stateCode = stateCode;
         this.mac = mac;
+        handler.removeCallbacks(timeoutRunnable);
         handler.postDelayed(timeoutRunnable, TIMEOUT_DURATION);
     }
 
