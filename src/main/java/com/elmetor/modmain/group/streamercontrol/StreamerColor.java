@@ -1,6 +1,5 @@
 package com.elmetor.modmain.group.streamercontrol;
 
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -55,11 +54,8 @@ public class StreamerColor implements Parcelable {
         hue = in.readInt();
         sat = in.readInt();
         colorIdx = in.readInt();
-        // The boolean is read only on Android Q and later, matching the write side, so below Q
-        // isNil stays false after unparceling.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            isNil = in.readBoolean();//黑色灯
-        }
+        // The boolean is read as an int on every version, matching the write side.
+        isNil = in.readInt() != 0;//黑色灯
     }
 
     /**
@@ -150,7 +146,7 @@ public class StreamerColor implements Parcelable {
     }
 
     /**
-     * Write order must mirror the Parcel constructor field for field, including the Q-only
+     * Write order must mirror the Parcel constructor field for field, including the trailing
      * boolean.
      */
     @Override
@@ -161,9 +157,7 @@ public class StreamerColor implements Parcelable {
         parcel.writeInt(this.hue);
         parcel.writeInt(this.sat);
         parcel.writeInt(this.colorIdx);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            parcel.writeBoolean(this.isNil);
-        }
+        parcel.writeInt(this.isNil ? 1 : 0);
     }
 
     @Override
