@@ -391,9 +391,8 @@ public class StreamerControlFragment extends BaseMvvmFragment<MainStreamerContro
             if (mViewModel.streamerModelList.get(mViewModel.currentSteamerType.getValue()).getOpenState()!=RunningStatus.STOP.getStatus()) {
                 return;
             }
-            // The device list comes from the current group id even when a map group is being
-            // controlled.
-            List<SoldafenDevice> list = DBDeviceData.getDevicesByGroup2(DBDeviceData.getGroupByGroupId(AppKV.INSTANCE.getCurrentGroupId()));
+            // The device list comes from the group being controlled, including a map group.
+            List<SoldafenDevice> list = DBDeviceData.getDevicesByGroup2(mViewModel.currentGroup);
             List<SoldafenDevice> showList = new ArrayList<>();
             // The first time, the saved order is seeded from the group's own order. After that the
             // dialog follows the saved MAC order, and any device whose MAC is not in that order is
@@ -518,6 +517,9 @@ public class StreamerControlFragment extends BaseMvvmFragment<MainStreamerContro
         });
         FlowBus.INSTANCE.with("bus_elmetor_streamer_download_state_suc").register(this.requireActivity(), o -> {
             Log.e(TAG, "initData: 流光效果数据下载返回的设备mac-->" + o);
+            if (handler == null) {
+                return Unit.INSTANCE;
+            }
             // Completion is taken to be the download report from the last MAC in the saved order.
             // Reports from earlier devices are only logged. devieMacList must be non-empty here.
             if (mViewModel.devieMacList.get(mViewModel.devieMacList.size() - 1).equals(o)) {
