@@ -96,6 +96,7 @@ public class TouchTimingImageView extends AppCompatImageView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 downTime = System.currentTimeMillis();
+                isTrigger = false;
                 handler.sendEmptyMessageDelayed(MESSAGE_TOUCH_DOWN_EVENT, DELAY_TIME);
                 break;
             case MotionEvent.ACTION_UP:
