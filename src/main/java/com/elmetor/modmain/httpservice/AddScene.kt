@@ -24,8 +24,8 @@ suspend fun addScene(
             sceneList
         )
         Log.e("DataSyncUtils", "addScene: result-->$result")
-        // Only code 0 with non-null data, or any thrown exception, advances progress and clears
-        // subFunctionRunning.
+        // Every answer advances progress and clears subFunctionRunning; anything but code 0 with
+        // data or 10011 also marks the push failed.
         result.run {
             if (code != null) {
                 when (code) {
@@ -75,13 +75,31 @@ suspend fun addScene(
                             }
                             pushRunnable.currentProgress++
                             pushRunnable.subFunctionRunning = false
+                        } else {
+                            DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
+                            pushRunnable.currentProgress++
+                            pushRunnable.subFunctionRunning = false
+                            DataSyncUtils.checkStatus()
                         }
                     }
                     "10011" -> {
                         DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.IDLE)
                         DataSyncUtils.sendAccountOfflineMsg()
+                        pushRunnable.currentProgress++
+                        pushRunnable.subFunctionRunning = false
+                    }
+                    else -> {
+                        DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
+                        pushRunnable.currentProgress++
+                        pushRunnable.subFunctionRunning = false
+                        DataSyncUtils.checkStatus()
                     }
                 }
+            } else {
+                DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
+                pushRunnable.currentProgress++
+                pushRunnable.subFunctionRunning = false
+                DataSyncUtils.checkStatus()
             }
         }
 

@@ -35,8 +35,21 @@ suspend fun deleteScene(
                     "10011" -> {
                         DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.IDLE)
                         DataSyncUtils.sendAccountOfflineMsg()
+                        pushRunnable.currentProgress++
+                        pushRunnable.subFunctionRunning = false
+                    }
+                    else -> {
+                        DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
+                        pushRunnable.currentProgress++
+                        pushRunnable.subFunctionRunning = false
+                        DataSyncUtils.checkStatus()
                     }
                 }
+            } else {
+                DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
+                pushRunnable.currentProgress++
+                pushRunnable.subFunctionRunning = false
+                DataSyncUtils.checkStatus()
             }
         }
     } catch (e: Exception) {
