@@ -63,15 +63,23 @@ suspend fun editScene(runnable: DataSyncUtils.ScenePushRunnable, sceneList: List
                             soldafenScene.update(wrapper)
                         }
                     }
-                    // Progress moves on once per batch, not once per scene; it is skipped when
-                    // code is 0 but data is null, leaving subFunctionRunning set.
+                    // Progress moves on once per batch, not once per scene; when code is 0 but
+                    // data is null the batch is counted as a failed push.
                     runnable.currentProgress += 1
                     runnable.subFunctionRunning = false
+                } else {
+                    markScenePushFailed(runnable)
                 }
             } else if (result?.code == "10011") {
                 DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.IDLE)
                 DataSyncUtils.sendAccountOfflineMsg()
+                runnable.currentProgress += 1
+                runnable.subFunctionRunning = false
+            } else {
+                markScenePushFailed(runnable)
             }
+        } else {
+            markScenePushFailed(runnable)
         }
     } catch (e: Exception) {
         Log.e("DataSyncUtils", "edit scene: exception-->" + e.message)
@@ -82,4 +90,11 @@ suspend fun editScene(runnable: DataSyncUtils.ScenePushRunnable, sceneList: List
         runnable.subFunctionRunning = false
         DataSyncUtils.checkStatus()
     }
+}
+
+private fun markScenePushFailed(runnable: DataSyncUtils.ScenePushRunnable) {
+    DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
+    runnable.currentProgress += 1
+    runnable.subFunctionRunning = false
+    DataSyncUtils.checkStatus()
 }
