@@ -424,7 +424,7 @@ public class SoldafenBleDevice {
             type = 103;
         } else if (name.contains("CB200B") || name.contains("20210037")) {
             type = 28;
-        }  else if (name.contains("CB200C") || name.contains("20250017")) {
+        }  else if (name.contains("CB200C-2") || name.contains("20250017")) {
             type = 211;
         } else if (name.contains("CB200C") || name.contains("20230044")) {
             type = 74;
@@ -576,7 +576,7 @@ public class SoldafenBleDevice {
             type = 97;
         } else if (name.contains("AP100C") || name.contains("20240015")) {
             type = 102;
-        } else if (name.contains("FS300C") || name.contains("20250024")) {
+        } else if (name.contains("FS300C-2") || name.contains("20250024")) {
             type = 210;
         } else if (name.contains("FS300C") || name.contains("20240009")) {
             type = 107;
@@ -598,6 +598,8 @@ public class SoldafenBleDevice {
             type = 205;
         }else if(name.contains("HB80B") || name.contains("20240049")) {
             type = 206;
+        }else if(name.contains("FS600C-2") || name.contains("20250049")) {
+            type = 226;
         }else if(name.contains("FS600C") || name.contains("20240003")) {
             type = 209;
         }else if(name.contains("AF200C") || name.contains("20200040")) {
@@ -610,14 +612,12 @@ public class SoldafenBleDevice {
             type = 217;
         }else if(name.contains("AP600C") || name.contains("20240042")) {
             type = 219;
+        }else if(name.contains("FS600B-2") || name.contains("20250067")) {
+            type = 227;
         }else if(name.contains("FS600B") || name.contains("20250020")) {
             type = 221;
         }else if(name.contains("FS300B") || name.contains("20250003")) {
             type = 224;
-        }else if(name.contains("FS600C-2") || name.contains("20250049")) {
-            type = 226;
-        }else if(name.contains("FS600B-2") || name.contains("20250067")) {
-            type = 227;
         }else if (name.contains("HB60B PRO") || name.contains("20250066")) {
             type = 228;
         }else if (name.contains("FS230C") || name.contains("20230041")) {
