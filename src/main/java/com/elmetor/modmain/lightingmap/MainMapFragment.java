@@ -386,6 +386,9 @@ public class MainMapFragment extends BaseMvvmFragment<FragmentLightMapBinding, M
             // Hides the "added" label and restores the icon 800 ms after the confirm; this runs
             // whether or not the save succeeds.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (getMBinding() == null) {
+                    return;
+                }
                 getMBinding().tvFavAdd.setVisibility(View.GONE);
                 getMBinding().ivFav.setImageResource(R.mipmap.icon_elmetor_map_menu_fav);
             }, 800);
@@ -554,7 +557,10 @@ public class MainMapFragment extends BaseMvvmFragment<FragmentLightMapBinding, M
         }
 
         if (lightMapCenterTypeView == null) {
-            // Assumes at least one center type exists once the types are loaded.
+            // With no center type loaded yet there is nothing to choose from.
+            if (types.isEmpty()) {
+                return;
+            }
             lightMapCenterTypeView = types.get(0);
         }
 
@@ -613,7 +619,7 @@ public class MainMapFragment extends BaseMvvmFragment<FragmentLightMapBinding, M
                 types.clear();
                 types.addAll(data.getList());
                 AppKV.INSTANCE.setMapCenterType(GsonUtils.toJson(data));
-                if (lightMapCenterTypeView == null) {
+                if (lightMapCenterTypeView == null && !types.isEmpty()) {
                     lightMapCenterTypeView = types.get(0);
                 }
             }
