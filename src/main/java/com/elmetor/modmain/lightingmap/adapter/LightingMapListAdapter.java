@@ -83,8 +83,11 @@ public class LightingMapListAdapter extends RecyclerView.Adapter<LightingMapList
                     .into(myViewHolder.ivIcon);
         }
 
-        // The mode icons are set after the Glide request, so a Glide load that finishes later can
-        // still overwrite them.
+        // The mode icons are set after the Glide request, which is cleared first so a later load
+        // cannot overwrite them.
+        if (isEdit || isDelete) {
+            Glide.with(mContext).clear(myViewHolder.ivIcon);
+        }
         if (isEdit) {
             myViewHolder.ivIcon.setImageResource(com.elmetor.libres.R.mipmap.icon_elmetor_lighting_map_type_list_edit);
         }
