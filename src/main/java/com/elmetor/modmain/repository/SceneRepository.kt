@@ -114,7 +114,7 @@ class SceneRepository {
             fun reqToParamAll(rep: List<SoldafenScene>): SceneParamList {
                 return SceneParamList(rep.map {
                     // The scene's serverId is sent as sceneId.
-                    SceneParam(sceneId = it.serverId, sceneName = it.sceneName)
+                    SceneParam(sceneId = it.serverId, sceneName = it.sceneName, localDataId = it.sceneId)
                 })
             }
 
