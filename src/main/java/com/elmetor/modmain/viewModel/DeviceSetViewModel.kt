@@ -26,6 +26,7 @@ import com.elmetor.modmain.httpservice.firmware.FirmwareResultData
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicReference
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -134,14 +135,14 @@ class DeviceSetViewModel :ViewModel(){
         } else {
             val s = mFirmwareResultLiveData.value?.versionCode?.split(".") ?: listOf("0", "0", "0")
             val list = if (s.size >= 3) s else s + List(3 - s.size) { "0" }
-            if (list[0].toInt() <= (mDeviceVersionInfo?.firstCode ?: 0)) {
-                if (list[1].toInt() <= (mDeviceVersionInfo?.secondCode ?: 0)) {
+            if (list[0].toInt() == (mDeviceVersionInfo?.firstCode ?: 0)) {
+                if (list[1].toInt() == (mDeviceVersionInfo?.secondCode ?: 0)) {
                     list[2].toInt() > (mDeviceVersionInfo?.thirdCode ?: 0)
                 } else {
-                    true
+                    list[1].toInt() > (mDeviceVersionInfo?.secondCode ?: 0)
                 }
             } else {
-                true
+                list[0].toInt() > (mDeviceVersionInfo?.firstCode ?: 0)
             }
         }
     }
@@ -233,7 +234,7 @@ class DeviceSetViewModel :ViewModel(){
     }
     fun downloadFirmwareFile(fileSize: Long, downloadUrl: String, saveFilePath: String) {
         downloadJob?.cancel()
-        downloadJob = viewModelScope.launch {
+        downloadJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = withContext(Dispatchers.IO) {
                     FirmwareNetControl.downloadFileSync(downloadUrl)
@@ -260,6 +261,7 @@ class DeviceSetViewModel :ViewModel(){
                 }
             } catch (e: Exception) {
                 LogUtils.e("下载失败: ${e.message}")
+                if (e !is CancellationException) downloadProgressLiveData.postValue(-1)
             }
         }
     }
