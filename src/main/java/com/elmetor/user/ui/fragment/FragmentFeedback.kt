@@ -112,6 +112,9 @@ class FragmentFeedback : BaseDataBindFragment<FragmentFeedbackBinding>() {
             if (it?.code == "0") {
                 binding.edContent.setText("")
                 picAdapter.removeAtRange(0..<picAdapter.itemCount)
+                if (helper.afterAdapterList.isEmpty()) {
+                    helper.addAfterAdapter(addAdapter())
+                }
             }
         }
         viewModel.loadingLiveData.observe(this) { isLoading ->
@@ -122,7 +125,7 @@ class FragmentFeedback : BaseDataBindFragment<FragmentFeedbackBinding>() {
             }
         }
         viewModel.showToastLiveData.observe(this) { mes ->
-            if (mes == null || mes != 0) {
+            if (mes != null && mes != 0) {
                 ToastUtils.showShort(mes!!)
             }
         }
