@@ -18,7 +18,7 @@ import com.elmetor.user.ui.web.WebActivity
  * Build only through newInstance, because the title and page type are stored as arguments and a
  * bare constructor leaves them unset.
  */
-class FragmentHelp private constructor() : BaseFragment() {
+class FragmentHelp : BaseFragment() {
 
     companion object {
         fun newInstance(pagerType: PagerUrl, title: String) = FragmentHelp().apply {
