@@ -43,7 +43,7 @@ class FragmentHook : BaseFragment() {
 
     override fun getLayoutResId(): Int = R.layout.user_fragment_list
 
-    private val recycler by lazy { requireView().findViewById<RecyclerView>(R.id.recycler) }
+    private val recycler: RecyclerView get() = requireView().findViewById(R.id.recycler)
 
     private var sta: String? = "zh"
 
