@@ -19,10 +19,10 @@ import com.elmetor.user.ui.activity.PwdEmailActivity
 import com.elmetor.user.ui.adapter.SetAdapter
 
 /**
- * The constructor is private so pagerType is always set through newInstance before the fragment is
+ * Create instances through newInstance so pagerType is always set before the fragment is
  * shown.
  */
-class FragmentRight private constructor() : BaseFragment() {
+class FragmentRight : BaseFragment() {
 
     private var pagerType: PagerSet by argument()
     private lateinit var title: AppCompatTextView
