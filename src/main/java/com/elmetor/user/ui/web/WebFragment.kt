@@ -11,10 +11,10 @@ import com.elmetor.user.argument
 import com.elmetor.user.databinding.FragmentWebBinding
 
 /**
- * The constructor is private, so instances come only from newInstance, which sets the address
- * argument.
+ * Instances should come from newInstance, which sets the address argument; the public no-arg
+ * constructor is used by the system when it recreates the fragment.
  */
-class WebFragment private constructor() : BaseDataBindFragment<FragmentWebBinding>() {
+class WebFragment constructor() : BaseDataBindFragment<FragmentWebBinding>() {
 
     private var address: String by argument()
 
