@@ -100,6 +100,20 @@ class BleLightConnectionTest {
     }
 
     @Test
+    fun aFrameOf128PayloadBytesIsJoinedWhole() {
+        val light = StandInLight("AA:BB:CC:DD:EE:03", "SOLDAFEN-RGB176")
+        connect(light)
+        val body = byteArrayOf(0x78, 0x12, 0x80.toByte()) + ByteArray(128) { it.toByte() }
+        val frame = body + body.sumOf { it.toInt() and 0xFF }.toByte()
+        light.notify(frame.copyOfRange(0, 20))
+        light.notify(frame.copyOfRange(20, frame.size))
+        assertTrue(runUntil { notified.isNotEmpty() })
+        runUntil(300) { false }
+
+        assertEquals(listOf(hex(frame)), notified.map { hex(it.second) })
+    }
+
+    @Test
     fun aLightOutOfReachEndsNotAvailableWithTheConnectError() {
         val light = StandInLight("AA:BB:CC:DD:EE:03", "SOLDAFEN-RGB176").apply { inRange = false }
         val errors = CopyOnWriteArrayList<Pair<String, Exception>>()

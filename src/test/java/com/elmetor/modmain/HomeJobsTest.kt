@@ -115,12 +115,12 @@ class HomeJobsTest : GuestHomeTest() {
         assertTrue(runUntil { light.booster == 2 })
     }
 
-    @Test
-    fun wifiSetUpHandsTheNetworkToTheLight() {
+    /** Sets the light up on the phone's Wi-Fi network [ssid] and returns the text of the 0x89 frame. */
+    private fun wifiSetUp(ssid: String): String {
         val context = phone.app
         val wifi = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         @Suppress("DEPRECATION") wifi.isWifiEnabled = true
-        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().apply { shadowOf(this).setSSID("Studio") })
+        shadowOf(wifi).setConnectionInfo(ShadowWifiInfo.newInstance().apply { shadowOf(this).setSSID(ssid) })
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setNetworkInfo(
             ConnectivityManager.TYPE_WIFI,
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
@@ -134,7 +134,19 @@ class HomeJobsTest : GuestHomeTest() {
         (find(R.id.ed_pwd) as EditText).setText("secret")
         tap(R.id.tv_connect)
         assertTrue(runUntil { light.wifi == 2 })
-        assertEquals("\"Studio\",\"secret\"", String(light.frames.last { it[1] == 0x89.toByte() }.let { it.copyOfRange(3, it.size - 1) }))
+        val frame = light.frames.last { it[1] == 0x89.toByte() }
+        assertEquals(frame.size - 4, frame[2].toInt() and 0xFF)
+        return String(frame.copyOfRange(3, frame.size - 1), Charsets.UTF_8)
+    }
+
+    @Test
+    fun wifiSetUpHandsTheNetworkToTheLight() {
+        assertEquals("\"Studio\",\"secret\"", wifiSetUp("Studio"))
+    }
+
+    @Test
+    fun aWifiNameWithAccentsReachesTheLightAsUtf8() {
+        assertEquals("\"Café\",\"secret\"", wifiSetUp("Café"))
     }
 
     @Test

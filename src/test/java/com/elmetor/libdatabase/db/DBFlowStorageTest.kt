@@ -65,6 +65,16 @@ class DBFlowStorageTest {
     }
 
     @Test
+    fun aSceneSavedWithItsOwnIdKeepsItsColumns() {
+        val restored = scene("user@mail.example", "Restored", 1, DataSyncStatus.EDIT.code).apply { sceneId = 42 }
+        assertTrue(restored.save())
+
+        val row = SQLite.select().from(SoldafenScene::class.java).where(SoldafenScene_Table.sceneId.eq(42)).querySingle()!!
+        assertEquals("user@mail.example", row.emailName)
+        assertEquals("Restored", row.sceneName)
+    }
+
+    @Test
     fun saveUpdatesAnExistingRowAndDeleteForgetsTheId() {
         val studio = scene("user@mail.example", "Studio", 1, DataSyncStatus.ADD.code)
         studio.save()

@@ -122,5 +122,11 @@ class DataSyncUtilsTest {
         DataSyncUtils.setOfflineCallback { offline = true }
         DataSyncUtils.startScenePullThread()
         awaitUntil { offline }
+
+        // The scene upload is refused the same way, and still ends.
+        offline = false
+        SoldafenScene(email, "Studio").apply { save() }
+        DataSyncUtils.startScenePushThread()
+        awaitUntil { offline && DataSyncUtils.sceneStatus == DataSyncUtils.ThreadSyncStatus.PUSH_FINISH }
     }
 }

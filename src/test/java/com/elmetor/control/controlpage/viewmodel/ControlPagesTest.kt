@@ -14,6 +14,7 @@ import com.elmetor.control.R
 import com.elmetor.control.bean.scene.Scene17Model
 import com.elmetor.control.bean.scene.SceneOld5Model
 import com.elmetor.control.controlpage.contorlunit.MusicFxMapBean
+import com.elmetor.control.controlpage.fragment.CctFragment
 import com.elmetor.control.controlpage.fragment.ColorCameraPickFragment
 import com.elmetor.control.controlpage.fragment.ColorCoordinateFragment
 import com.elmetor.control.databinding.FragmentColorCameraPickerBinding
@@ -153,6 +154,16 @@ class ControlPagesTest {
         cct.sendData()
         assertEquals(hex(0x78, 0x87, 0x05, 0x32, 0x2C, 0x32, 0x00, 0x00, 0x94), lastFrame(light))
         assertEquals("CCT", light.mode)
+    }
+
+    @Test
+    fun cctPageSendsAgainWhenItsViewIsRebuilt() {
+        val (light) = light("AA:BB:CC:DD:EE:21", "SOLDAFEN-RGB176", 5)
+        val cct = page(CctFragment(), light)
+        light.frames.clear()
+        cct.parentFragmentManager.beginTransaction().detach(cct).commitNow()
+        cct.parentFragmentManager.beginTransaction().attach(cct).commitNow()
+        assertTrue(runUntil { light.frames.any { it[1] == 0x87.toByte() } })
     }
 
     @Test
