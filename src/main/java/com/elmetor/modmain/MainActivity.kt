@@ -3034,7 +3034,7 @@ class MainActivity : BaseMvvmActivity<MainActivityBinding, MainViewModel>() {
                 }
 
                 "control_device" -> {
-                    permissionsJudge(NavigationScanListenerAlt(this@MainActivity))
+                    permissionsJudge(NavigationScanListener(this@MainActivity))
                 }
 
                 "control_group", -> {
