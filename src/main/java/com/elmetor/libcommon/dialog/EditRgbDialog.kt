@@ -109,18 +109,12 @@ class EditRgbDialog {
             return setEditTextHint(getText(resId))
         }
 
-        /**
-         * Despite its name, this fills the red field.
-         */
-        fun setHueText(red: String): Builder {
+        fun setRedText(red: String): Builder {
             mBinding.etDialogEditRed.setText(red)
             return this
         }
 
-        /**
-         * Despite its name, this fills the green field.
-         */
-        fun setSatText(green: String): Builder {
+        fun setGreenText(green: String): Builder {
             mBinding.etDialogEditGreen.setText(green)
             return this
         }

@@ -477,8 +477,8 @@ public class RgbFragment extends BaseMvvmFragment<FragmentRgbBinding, RgbViewMod
     private void showEditDialog(String red, String green, String blue) {
         new EditRgbDialog.Builder(getActivity())
                 .setTitle(getResources().getString(R.string.light_control_input_params))
-                .setHueText(red)
-                .setSatText(green)
+                .setRedText(red)
+                .setGreenText(green)
                 .setBlueText(blue)
                 .setonConfirmListener(new Function3<String, String, String, Unit>() {
                     @Override
