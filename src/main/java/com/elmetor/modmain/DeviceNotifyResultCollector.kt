@@ -9,7 +9,7 @@ class DeviceNotifyResultCollector(
         // Notifications without a payload are skipped; only non-null data is synced for the
         // sending MAC.
         value.second?.let {
-            (activity.mViewModel as MainViewModel?)!!.syncInfinityDevice(value.first, it)
+            activity.mViewModel.syncInfinityDevice(value.first, it)
         }
     }
 }

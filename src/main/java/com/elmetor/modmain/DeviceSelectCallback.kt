@@ -15,7 +15,7 @@ class DeviceSelectCallback(
     override fun invoke(island: Boolean) {
         if (island) {
             // A null switch state blocks selection just like a locked one.
-            if ((activity.mViewModel as MainViewModel?)!!.changeDeviceLiveData.value != null && (activity.mViewModel as MainViewModel?)!!.changeDeviceLiveData
+            if (activity.mViewModel.changeDeviceLiveData.value != null && activity.mViewModel.changeDeviceLiveData
                     .value!!
                     .isCanChange
             ) {

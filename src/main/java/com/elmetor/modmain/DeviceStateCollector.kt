@@ -36,20 +36,20 @@ class DeviceStateCollector(
                 device?.let {
                     // Clears the pending master device only if one was set, so an already-empty
                     // master value is not rewritten.
-                    if ((activity.mViewModel as MainViewModel).ladingMsaterLiveData.value?.deviceMac != null)
-                        (activity.mViewModel as MainViewModel).ladingMsaterLiveData.value =
+                    if (activity.mViewModel.ladingMsaterLiveData.value?.deviceMac != null)
+                        activity.mViewModel.ladingMsaterLiveData.value =
                             MasterDeviceBean(null, 0)
                     // A pending device switch that is still locked is released whatever device
                     // dropped, but the failure toast shows only when the dropped device is the
                     // switch target.
                     if (
-                        (activity.mViewModel as MainViewModel).changeDeviceLiveData.value != null &&
-                        (activity.mViewModel as MainViewModel).changeDeviceLiveData.value?.isCanChange == false
+                        activity.mViewModel.changeDeviceLiveData.value != null &&
+                        activity.mViewModel.changeDeviceLiveData.value?.isCanChange == false
                     ) {
-                        if ((activity.mViewModel as MainViewModel).changeDeviceLiveData.value?.deviceMac == value.first) {
+                        if (activity.mViewModel.changeDeviceLiveData.value?.deviceMac == value.first) {
                             ToastUtils.showShort(activity.getString(R.string.device_set_wifi_status_connect_fail))
                         }
-                        (activity.mViewModel as MainViewModel).changeDeviceLiveData.value =
+                        activity.mViewModel.changeDeviceLiveData.value =
                             ChangeDeviceBean(true, "")
                     }
                     // Runs for both known and unknown MACs, so the station reference is dropped
@@ -59,12 +59,12 @@ class DeviceStateCollector(
                     // Logged-out users get the master-disconnect handling for any device;
                     // logged-in users only for devices in the current remote scene.
                     if (!UserKV.isLogin()) {
-                        (activity.mViewModel as MainViewModel).ladingLiveData.postValue(0)
+                        activity.mViewModel.ladingLiveData.postValue(0)
                         activity.dealWithMasterDisconnect(it)
                         activity.mViewModel.isBackScan = false
                     } else {
                         if (isSelf) {
-                            (activity.mViewModel as MainViewModel).ladingLiveData.postValue(0)
+                            activity.mViewModel.ladingLiveData.postValue(0)
                             activity.dealWithMasterDisconnect(it)
                             activity.mViewModel.isBackScan = false
                         }

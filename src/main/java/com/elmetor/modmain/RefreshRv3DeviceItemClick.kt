@@ -13,7 +13,7 @@ class RefreshRv3DeviceItemClick(private val mainActivity: MainActivity, private 
     override fun invoke(p1: Boolean) {
         Log.e(mainActivity.TAG, "onDeviceItemClick: 点击了设备-->${deviceMac}")
         if (p1) {
-            if ((mainActivity.getMViewModel() as MainViewModel).changeDeviceLiveData.value?.isCanChange == true) {
+            if (mainActivity.getMViewModel().changeDeviceLiveData.value?.isCanChange == true) {
                 // -1 means no group is selected, so the device MAC alone marks the selection.
                 AppKV.currentGroupId = -1
                 AppKV.currentGroupDeviceMac = deviceMac

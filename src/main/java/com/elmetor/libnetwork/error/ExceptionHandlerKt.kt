@@ -1,7 +1,5 @@
 package com.elmetor.libnetwork.error
 
-import android.content.Context
-
 import com.elmetor.libcommon.languageconfig.CustomLanguageUtils
 import com.elmetor.libframework.ext.localizedString
 import com.elmetor.libframework.helper.AppHelper
@@ -17,7 +15,7 @@ fun ApiException.parsServiceError(e: Throwable): ApiException {
     fun getString(resId: Int): String {
         // The lookup depends on the application having been set up in AppHelper. It runs on every
         // call, so a change of the in-app language takes effect at once.
-        return (AppHelper.application as Context)
+        return AppHelper.application
             .localizedString(resId, CustomLanguageUtils.getSetLanguageLocale())
     }
 
