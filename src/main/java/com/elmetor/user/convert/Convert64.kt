@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.UriUtils
 class Convert64 {
 
     companion object {
-        fun uri2Base64(head: Bitmap): String {
-            return EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(head))
+        fun bitmap2Base64(bitmap: Bitmap): String {
+            return EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap))
         }
 
         fun uri2Base64(uri: Uri): String {

@@ -76,7 +76,7 @@ class AccountRepository {
                     var coroutineScope = CoroutineScope(coroutineContext + supervisorJob)
                     data.map {
                         coroutineScope.async(Dispatchers.IO) {
-                            Convert64.uri2Base64(context.getBitmap(it, size))
+                            Convert64.bitmap2Base64(context.getBitmap(it, size))
                         }
                     }.awaitAll()
                 }

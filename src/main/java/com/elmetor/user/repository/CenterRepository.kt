@@ -16,7 +16,7 @@ class CenterRepository {
     class User {
         companion object {
             suspend fun uploadAvatar(avatar: Bitmap): BaseResponse<Map<String, String>> {
-                val response = ApiManager.USER_API.updateAvatar(UserParam(headIcon = Convert64.uri2Base64(avatar)))
+                val response = ApiManager.USER_API.updateAvatar(UserParam(headIcon = Convert64.bitmap2Base64(avatar)))
                 if (response.isSuccess()) {
                     UserCache.upAvatar(response.data?.get("url") ?: "")
                 }
