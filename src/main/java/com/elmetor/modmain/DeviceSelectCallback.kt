@@ -12,8 +12,8 @@ class DeviceSelectCallback(
     private val activity: MainActivity,
     private val soldafenDevice: SoldafenDevice,
 ) : (Boolean) -> Unit {
-    override fun invoke(island: Boolean) {
-        if (island) {
+    override fun invoke(granted: Boolean) {
+        if (granted) {
             // A null switch state blocks selection just like a locked one.
             if (activity.mViewModel.changeDeviceLiveData.value != null && activity.mViewModel.changeDeviceLiveData
                     .value!!

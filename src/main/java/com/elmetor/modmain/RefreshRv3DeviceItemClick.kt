@@ -10,9 +10,9 @@ import com.elmetor.libdatabase.db.DBDeviceData
  */
 class RefreshRv3DeviceItemClick(private val mainActivity: MainActivity, private val deviceMac: String) :
     Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(granted: Boolean) {
         Log.e(mainActivity.TAG, "onDeviceItemClick: 点击了设备-->${deviceMac}")
-        if (p1) {
+        if (granted) {
             if (mainActivity.getMViewModel().changeDeviceLiveData.value?.isCanChange == true) {
                 // -1 means no group is selected, so the device MAC alone marks the selection.
                 AppKV.currentGroupId = -1

@@ -8,7 +8,7 @@ import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup
  */
 class RefreshRv3GroupItemClick(private val group: SoldafenGroup, private val mainActivity: MainActivity) :
     Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(granted: Boolean) {
         AppKV.currentGroupId = group.groupId
         AppKV.currentGroupDeviceMac = ""
         mainActivity.groupAdapter?.setGroupSelectGroupId(AppKV.currentGroupId)

@@ -9,13 +9,13 @@ import com.elmetor.libdatabase.db.DBDeviceData
  */
 class RefreshRv5DeviceItemClick(private val deviceMac: String, private val mainActivity: MainActivity) :
     Function1<Boolean, Unit> {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(granted: Boolean) {
         AppKV.currentMapGroupId = -1
         AppKV.currentMapDeviceMac = deviceMac
         mainActivity.mapGroupAdapter?.setMapSelectDeviceMac(deviceMac)
         mainActivity.mapGroupAdapter?.setMapSelectGroupId(-1)
         mainActivity.mapGroupAdapter?.notifyDataSetChanged()
-        if (p1) {
+        if (granted) {
             val device = DBDeviceData.getDeviceByMac(deviceMac)
             mainActivity.initChildTitleBar()
             // Throws if no stored device has this MAC.

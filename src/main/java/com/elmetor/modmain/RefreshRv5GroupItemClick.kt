@@ -11,7 +11,7 @@ class RefreshRv5GroupItemClick(private val gId: Int, private val mainActivity: M
      * Negative ids are ignored. A streamer group or a group with no devices shows a dialog, resets
      * the map selection to -1 and stops before any redraw.
      */
-    override fun invoke(p1: Boolean) {
+    override fun invoke(granted: Boolean) {
         if (gId < 0) {
             return
         }
