@@ -164,20 +164,20 @@ class EffectSystemViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             if (isGroup && group != null) {
                 if (old) {
-                    DBDeviceData.getDevicesByGroupId2(group.groupId).forEach { sendData4(it, data) }
+                    DBDeviceData.getDevicesByGroupId2(group.groupId).forEach { sendOldEffect(it, data) }
                 } else {
                     if (DBDeviceData.getInfityDevicesByGroupId2(group.groupId).isNotEmpty()) {
-                        sendData3(data)
+                        sendGroupEffectThroughMaster(data)
                     }
-                    DBDeviceData.getBlueDevicesByGroupId2(group.groupId).forEach { sendData5(it, data) }
+                    DBDeviceData.getBlueDevicesByGroupId2(group.groupId).forEach { sendEffect(it, data) }
                 }
             } else if (!isGroup && device != null) {
                 if (old) {
-                    sendData4(device, data)
+                    sendOldEffect(device, data)
                 } else if (DeviceConfigInfoUtil.getConfig(device.deviceMac).connectionType == 1) {
-                    sendData6(data)
+                    sendEffectThroughMaster(data)
                 } else {
-                    sendData5(device, data)
+                    sendEffect(device, data)
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.elmetor.libble.BleConnections
 import com.elmetor.libcommon.userkv.AppKV
 
 /**
- * Same bytes as sendData3: master connection, current channel, length taken from data.size;
+ * Same bytes as sendGroupEffectThroughMaster: master connection, current channel, length taken from data.size;
  * skipped when unconnected.
  */
 suspend fun sendDataToMcu1(data: IntArray) {

@@ -5,18 +5,18 @@ import com.elmetor.libble.BleConnections
 import com.elmetor.libcommon.userkv.AppKV
 
 /**
- * Writes to the master device's connection with the current channel; if no connection exists for
- * that MAC, nothing is sent.
+ * Goes through the master connection but passes the current device's MAC, which is null when
+ * currentDevice is null.
  */
-suspend fun sendData3(data: IntArray) {
+suspend fun EffectSystemViewModel.sendEffectThroughMaster(data: IntArray) {
     BleConnections.getConnection(AppKV.masterDeviceMac)?.let {
         it.write(
-            BleDeviceControl.getInstance().setRGB1GroupLightValue(
-                0x94,
+            BleDeviceControl.getInstance().setRGB1EffectValue(
+                0x91,
                 data.size,
                 0x8b,
-                AppKV.currentCH,
-                data
+                data,
+                currentDevice?.deviceMac
             )
         )
     }

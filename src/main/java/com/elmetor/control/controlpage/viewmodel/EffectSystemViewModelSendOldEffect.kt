@@ -8,7 +8,7 @@ import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
  * Unlike the other senders, the length argument is fixed at 2 rather than data.size, with 0x88 as
  * the command.
  */
-suspend fun sendData4(device: SoldafenDevice, data: IntArray) {
+suspend fun sendOldEffect(device: SoldafenDevice, data: IntArray) {
     BleConnections.getConnection(device.deviceMac)?.let {
         it.write(
             BleDeviceControl.getInstance().setRGBLightValue(

@@ -5,18 +5,18 @@ import com.elmetor.libble.BleConnections
 import com.elmetor.libcommon.userkv.AppKV
 
 /**
- * Goes through the master connection but passes the current device's MAC, which is null when
- * currentDevice is null.
+ * Writes to the master device's connection with the current channel; if no connection exists for
+ * that MAC, nothing is sent.
  */
-suspend fun EffectSystemViewModel.sendData6(data: IntArray) {
+suspend fun sendGroupEffectThroughMaster(data: IntArray) {
     BleConnections.getConnection(AppKV.masterDeviceMac)?.let {
         it.write(
-            BleDeviceControl.getInstance().setRGB1EffectValue(
-                0x91,
+            BleDeviceControl.getInstance().setRGB1GroupLightValue(
+                0x94,
                 data.size,
                 0x8b,
-                data,
-                currentDevice?.deviceMac
+                AppKV.currentCH,
+                data
             )
         )
     }
