@@ -682,7 +682,7 @@ public class DBDeviceData {
                 // Only devices whose config connectionType is 1 are kept; the Bluetooth variant
                 // below uses 2.
                 boolean isAdd = soldafenDevice.getGroupIdInts().contains(group.getGroupId()) &&
-                        DeviceConfigInfoUtil.getConfig(soldafenDevice.getDeviceMac()).getConnectionType() == 1;
+                        DeviceConfigInfoUtil.getConfig(soldafenDevice.getDeviceMac()).getConnectionType() == DeviceConfigInfo.CONNECTION_TYPE_SOLDAFEN_INFINITY;
 
                 if (isAdd) {
                     resList.add(soldafenDevice);
@@ -691,7 +691,7 @@ public class DBDeviceData {
 
                 boolean isAdd = (soldafenDevice.getGroupIdInts().contains(group.getGroupId()) ||
                         soldafenDevice.getServerGroupIdInts().contains(group.getServerId())) &&
-                        DeviceConfigInfoUtil.getConfig(soldafenDevice.getDeviceMac()).getConnectionType() == 1;
+                        DeviceConfigInfoUtil.getConfig(soldafenDevice.getDeviceMac()).getConnectionType() == DeviceConfigInfo.CONNECTION_TYPE_SOLDAFEN_INFINITY;
                 if (isAdd) {
 
                     resList.add(soldafenDevice);
@@ -737,7 +737,7 @@ public class DBDeviceData {
             if (!group.hasSync()) {
 
                 boolean isAdd = soldafenDevice.getGroupIdInts().contains(group.getGroupId()) &&
-                        DeviceConfigInfoUtil.getConfig(soldafenDevice.getDeviceMac()).getConnectionType() == 2;
+                        DeviceConfigInfoUtil.getConfig(soldafenDevice.getDeviceMac()).getConnectionType() == DeviceConfigInfo.CONNECTION_TYPE_BLUETOOTH;
 
                 if (isAdd) {
                     resList.add(soldafenDevice);
@@ -746,7 +746,7 @@ public class DBDeviceData {
 
                 boolean isAdd = (soldafenDevice.getGroupIdInts().contains(group.getGroupId()) ||
                         soldafenDevice.getServerGroupIdInts().contains(group.getServerId())) &&
-                        DeviceConfigInfoUtil.getConfig(soldafenDevice.getDeviceMac()).getConnectionType() == 2;
+                        DeviceConfigInfoUtil.getConfig(soldafenDevice.getDeviceMac()).getConnectionType() == DeviceConfigInfo.CONNECTION_TYPE_BLUETOOTH;
                 if (isAdd) {
 
                     resList.add(soldafenDevice);

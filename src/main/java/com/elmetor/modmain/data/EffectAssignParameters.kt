@@ -1024,7 +1024,7 @@ class EffectAssignParameters {
         sceneJson.fanMode = JsonParser.parseString(collectData.data?.effectString).asJsonObject.get("fanMode")?.asInt?:-1
         // A sceneSpecialType of 1 selects the old-model layout. Every other value, including 0,
         // uses the normal extended-scene layout.
-        if (sceneJson.sceneSpecialType == 1) {
+        if (sceneJson.sceneSpecialType == SceneJson.SCENE_SPECIAL_TYPE_OLD) {
             //老型号扩展场景
             typeOldSceneModel(context, collectData, sceneJson)
         } else {

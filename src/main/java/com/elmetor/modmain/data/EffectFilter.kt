@@ -1,6 +1,7 @@
 package com.elmetor.modmain.data
 
 import com.blankj.utilcode.util.GsonUtils
+import com.elmetor.libcommon.elmetor.CommandConstant
 import com.elmetor.libcommon.elmetor.control_bean.CCTJson
 import com.elmetor.libcommon.elmetor.control_bean.ColorCoordinateDataBean
 import com.elmetor.libcommon.elmetor.control_bean.GELSJson
@@ -95,7 +96,7 @@ object EffectFilter {
 
     fun cctFilter(effect: UserLightEffect, info: DeviceConfigInfo): Boolean {
         val json = cct(effect)
-        val dcOk = info.isSupportDC || json.dimmingCurveType == 0
+        val dcOk = info.isSupportDC || json.dimmingCurveType == CommandConstant.DIMMING_CURVE_TYPE_NOT_SUPPORT
         log("cctFilter ${effect.id}", "条件 ${inRange(json.cct, info)} $dcOk ${gmOk(json, info.isHaveGM)} ${demoOk(json.isFromDemo)}")
         return inRange(json.cct, info) && dcOk && gmOk(json, info.isHaveGM) && demoOk(json.isFromDemo) && fanOk(json.fanMode, info)
     }

@@ -1,6 +1,7 @@
 package com.elmetor.modmain.data
 
 import com.blankj.utilcode.util.GsonUtils
+import com.elmetor.libcommon.elmetor.CommandConstant
 import com.elmetor.libcommon.elmetor.control_bean.CCTJson
 import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libdatabase.db.effectdb.UserLightEffect
@@ -32,7 +33,7 @@ internal class GroupCctDcPredicate(
 
         val demoOk = json.isFromDemo == AppKV.isDemoMode
         val fanModeZero = json.fanMode == 0
-        val dcOk = supportDc || json.dimmingCurveType == 0
+        val dcOk = supportDc || json.dimmingCurveType == CommandConstant.DIMMING_CURVE_TYPE_NOT_SUPPORT
 
         // Logs every condition except fanModeZero, even though fanModeZero also decides the
         // result.
