@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 
-/** Streamer playback of a group (job 17) and the lighting map (job 20), as a guest does them. */
+/** Streamer playback of a group and the lighting map, as a guest does them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h800dp-land")
 class StreamerAndMapJobsTest : GuestHomeTest() {
