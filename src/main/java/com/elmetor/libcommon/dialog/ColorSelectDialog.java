@@ -90,12 +90,12 @@ public class ColorSelectDialog extends AlertDialog {
      */
     public static float[] hexToHSV(String string) {
         int color = Integer.parseInt(string.substring(1), 16);
-        int i = color >> 16 & 255;
-        int i2 = color >> 8 & 255;
-        int i3 = color & 255;
-        float[] fArr = new float[3];
-        Color.RGBToHSV(i, i2, i3, fArr);
-        return fArr;
+        int red = color >> 16 & 255;
+        int green = color >> 8 & 255;
+        int blue = color & 255;
+        float[] hsv = new float[3];
+        Color.RGBToHSV(red, green, blue, hsv);
+        return hsv;
     }
 
 

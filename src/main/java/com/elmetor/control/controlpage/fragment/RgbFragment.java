@@ -482,13 +482,13 @@ public class RgbFragment extends BaseMvvmFragment<FragmentRgbBinding, RgbViewMod
                 .setBlueText(blue)
                 .setonConfirmListener(new Function3<String, String, String, Unit>() {
                     @Override
-                    public Unit invoke(String str1, String str2, String str3) {
+                    public Unit invoke(String redText, String greenText, String blueText) {
                         // All three fields must be non-null and pass DBDeviceData.isNumeric.
                         // Otherwise nothing changes and nothing is sent.
-                        if (str1 != null && str2 != null && str3 != null && DBDeviceData.isNumeric(str1) && DBDeviceData.isNumeric(str2) && DBDeviceData.isNumeric(str3)) {
-                            RED_NUM = Integer.parseInt(str1);
-                            GREEN_NUM = Integer.parseInt(str2);
-                            BLUE_NUM = Integer.parseInt(str3);
+                        if (redText != null && greenText != null && blueText != null && DBDeviceData.isNumeric(redText) && DBDeviceData.isNumeric(greenText) && DBDeviceData.isNumeric(blueText)) {
+                            RED_NUM = Integer.parseInt(redText);
+                            GREEN_NUM = Integer.parseInt(greenText);
+                            BLUE_NUM = Integer.parseInt(blueText);
                             // Only the upper bound is clamped here. Values above 255 become 255 to
                             // match the slider and button range of 0 to 255.
                             if (RED_NUM > 255) {
