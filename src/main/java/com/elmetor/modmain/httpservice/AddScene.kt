@@ -76,10 +76,7 @@ suspend fun addScene(
                             pushRunnable.currentProgress++
                             pushRunnable.subFunctionRunning = false
                         } else {
-                            DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
-                            pushRunnable.currentProgress++
-                            pushRunnable.subFunctionRunning = false
-                            DataSyncUtils.checkStatus()
+                            markScenePushFailed(pushRunnable)
                         }
                     }
                     "10011" -> {
@@ -89,17 +86,11 @@ suspend fun addScene(
                         pushRunnable.subFunctionRunning = false
                     }
                     else -> {
-                        DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
-                        pushRunnable.currentProgress++
-                        pushRunnable.subFunctionRunning = false
-                        DataSyncUtils.checkStatus()
+                        markScenePushFailed(pushRunnable)
                     }
                 }
             } else {
-                DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
-                pushRunnable.currentProgress++
-                pushRunnable.subFunctionRunning = false
-                DataSyncUtils.checkStatus()
+                markScenePushFailed(pushRunnable)
             }
         }
 

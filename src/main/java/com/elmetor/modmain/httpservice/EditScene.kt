@@ -92,7 +92,7 @@ suspend fun editScene(runnable: DataSyncUtils.ScenePushRunnable, sceneList: List
     }
 }
 
-private fun markScenePushFailed(runnable: DataSyncUtils.ScenePushRunnable) {
+internal fun markScenePushFailed(runnable: DataSyncUtils.ScenePushRunnable) {
     DataSyncUtils.setSceneStatus(DataSyncUtils.ThreadSyncStatus.PUSH_FAIL)
     runnable.currentProgress += 1
     runnable.subFunctionRunning = false
