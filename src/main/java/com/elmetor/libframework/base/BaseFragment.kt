@@ -52,16 +52,13 @@ abstract class BaseFragment : Fragment() {
     private var isFirstLoadData = false // 是否已首次加载数据
 
     // 获取 viewLifecycleScope
-    protected val viewLifecycleScope: LifecycleCoroutineScope by lazy {
-        // Cached on first access, so it stays bound to the first view's owner even if the view is
-        // destroyed and recreated.
-        viewLifecycleOwner.lifecycleScope
-    }
+    protected val viewLifecycleScope: LifecycleCoroutineScope
+        // Read on each access, so it belongs to the current view even after the view is recreated.
+        get() = viewLifecycleOwner.lifecycleScope
 
     // 获取 viewLifecycle
-    protected val viewLifecycle: Lifecycle by lazy {
-        viewLifecycleOwner.lifecycle
-    }
+    protected val viewLifecycle: Lifecycle
+        get() = viewLifecycleOwner.lifecycle
 
 
 

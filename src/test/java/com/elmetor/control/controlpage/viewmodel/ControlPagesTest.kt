@@ -17,11 +17,13 @@ import com.elmetor.control.controlpage.contorlunit.MusicFxMapBean
 import com.elmetor.control.controlpage.fragment.CctFragment
 import com.elmetor.control.controlpage.fragment.ColorCameraPickFragment
 import com.elmetor.control.controlpage.fragment.ColorCoordinateFragment
+import com.elmetor.control.controlpage.fragment.MusicFXControlFragment
 import com.elmetor.control.databinding.FragmentColorCameraPickerBinding
 import com.elmetor.control.databinding.FragmentXyBinding
 import com.elmetor.control.view.LightEffectPickupView
 import com.elmetor.libble.BleConnectionApi
 import com.elmetor.libble.BleConnections
+import com.elmetor.libcommon.constant.BUS_ELMETOR_REFRESH_MUSIC_FX_UI
 import com.elmetor.libcommon.elmetor.control_bean.CCTJson
 import com.elmetor.libcommon.elmetor.control_bean.GELSJson
 import com.elmetor.libcommon.elmetor.control_bean.HSIJson
@@ -33,6 +35,7 @@ import com.elmetor.libcommon.view.proview.picker.CameraColorPickerPreview
 import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
 import com.elmetor.libdatabase.db.pagestatusdb.ConfigInfoDataBase
 import com.elmetor.libdatabase.db.pagestatusdb.DeviceConfigInfoUtil
+import com.elmetor.libframework.bus.FlowBus
 import com.elmetor.libframework.helper.AppHelper
 import com.elmetor.stand.light.StandInLight
 import com.elmetor.stand.light.StandInLight.Companion.runUntil
@@ -164,6 +167,18 @@ class ControlPagesTest {
         cct.parentFragmentManager.beginTransaction().detach(cct).commitNow()
         cct.parentFragmentManager.beginTransaction().attach(cct).commitNow()
         assertTrue(runUntil { light.frames.any { it[1] == 0x87.toByte() } })
+    }
+
+    @Test
+    fun musicPageReportsItsVisibilityWhenItsViewIsRebuilt() {
+        val (light) = light("AA:BB:CC:DD:EE:22", "SOLDAFEN-RGB176", 5)
+        val music = page(MusicFXControlFragment(), light)
+        music.parentFragmentManager.beginTransaction().detach(music).commitNow()
+        music.parentFragmentManager.beginTransaction().attach(music).commitNow()
+        val seen = mutableListOf<Boolean>()
+        FlowBus.with<Boolean>(BUS_ELMETOR_REFRESH_MUSIC_FX_UI).register(music.requireActivity()) { seen.add(it) }
+        music.parentFragmentManager.beginTransaction().hide(music).commitNow()
+        assertTrue(runUntil { false in seen })
     }
 
     @Test
