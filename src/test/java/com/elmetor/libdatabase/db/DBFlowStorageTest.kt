@@ -92,8 +92,7 @@ class DBFlowStorageTest {
             .where(SoldafenScene_Table.sceneName.eq("Stage")).querySingle())
     }
 
-    @Test
-    fun catalogueTransactionThenWirelessLightsGoOffline() {
+    private fun initCatalogue() {
         DeviceConfigInfoUtil.initDeviceConfigInfo()
         val done = CountDownLatch(1)
         FlowManager.getDatabase(ConfigInfoDataBase::class.java)
@@ -101,6 +100,11 @@ class DBFlowStorageTest {
         while (!done.await(10, TimeUnit.MILLISECONDS)) {
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun catalogueTransactionThenWirelessLightsGoOffline() {
+        initCatalogue()
         val wireless = DeviceConfigInfo.DEVICE_LIST.first { it.connectionType == 1 }
         assertEquals(wireless.lightType, DBDeviceData.getDeviceConfigInfoByDeviceType(wireless.lightType).lightType)
 
@@ -114,6 +118,16 @@ class DBFlowStorageTest {
         DBDeviceData.setAll24GDeviceOffline()
         light.load()
         assertFalse(light.isCollect)
+    }
+
+    @Test
+    fun aStoredCatalogueRowTakesTheCataloguesFanDcAndXy() {
+        val entry = DeviceConfigInfo.DEVICE_LIST.first { it.isSupportXY && it.isSupportDC && it.fanModeType != 0 }
+        initCatalogue()
+        DBDeviceData.getDeviceConfigInfoByDeviceType(entry.lightType).apply { isSupportXY = false; isSupportDC = false; fanModeType = 0; isSupportFanMode = false }.update()
+        initCatalogue()
+        val stored = DBDeviceData.getDeviceConfigInfoByDeviceType(entry.lightType)
+        assertEquals(listOf(true, true, entry.fanModeType, true), listOf(stored.isSupportXY, stored.isSupportDC, stored.fanModeType, stored.isSupportFanMode))
     }
 
     @Test

@@ -1566,9 +1566,7 @@ public class DeviceConfigInfo extends BaseModel {
     }
 
     /**
-     * copy() copies the catalogue fields onto this instance but leaves id unchanged. It does not
-     * copy supportDC, supportFanMode, fanModeType or supportXY, so those keep their current
-     * values.
+     * copy() copies the catalogue fields onto this instance but leaves id unchanged.
      */
     public void copy(DeviceConfigInfo info) {
         setDeviceClassify(info.getDeviceClassify());
@@ -1582,6 +1580,10 @@ public class DeviceConfigInfo extends BaseModel {
         setHaveGM(info.isHaveGM());
         setSupportRGBCW(info.isSupportRGBCW());
         setSupportHSI(info.isSupportHSI());
+        setSupportDC(info.isSupportDC());
+        setFanModeType(info.getFanModeType());
+        setSupportFanMode(info.isSupportFanMode());
+        setSupportXY(info.isSupportXY());
         setSupportGroup(info.isSupportGroup());
         setLightType(info.getLightType());
         setDeviceLightImageId(info.getDeviceLightImageId());
