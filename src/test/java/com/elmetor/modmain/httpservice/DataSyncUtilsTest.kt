@@ -7,6 +7,7 @@ import com.elmetor.libcommon.model.user.UserParam
 import com.elmetor.libcommon.userkv.UserKV
 import com.elmetor.libdatabase.db.DBDeviceData
 import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
+import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice_Table
 import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup
 import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup_Table
 import com.elmetor.libdatabase.db.groupsdb.SoldafenScene
@@ -108,6 +109,15 @@ class DataSyncUtilsTest {
         assertEquals("Key lights", groups().single().groupName)
         assertEquals(serverId, groups().single().serverId)
         assertEquals(scene().sceneId, groups().single().sceneId)
+
+        // A light that the server holds under its sub-style alone comes back as its own type.
+        val third = SoldafenDevice(email, "RGB176", "AA:BB:CC:DD:EE:03", 5).apply { this.sceneId = studio.sceneId; subDeviceStyle = "RGB176"; save() }
+        DataSyncUtils.startDevicePushThread()
+        awaitUntil { server.records(email, "device").size == 3 }
+        SQLite.delete(SoldafenDevice::class.java).where(SoldafenDevice_Table.deviceMac.eq(third.deviceMac)).execute()
+        DataSyncUtils.startScenePullThread()
+        awaitUntil { DBDeviceData.getDeviceByMac(third.deviceMac) != null }
+        assertEquals(5, DBDeviceData.getDeviceByMac(third.deviceMac).deviceType)
     }
 
     @Test

@@ -113,10 +113,9 @@ class DeviceItemObject {
         } else {
             device.deviceStyle = this.deviceStyle
             device.subDeviceStyle = this.subDeviceStyle
-            // Here deviceStyle is blank but subDeviceStyle is not, yet deviceStyle and deviceCode
-            // are passed.
-            if (StringUtils.isTrimEmpty(this.deviceStyle)) {
-                //deviceStyle为空时，以广播名为依据获取类型
+            // The type and name come from subDeviceStyle, or from deviceStyle (the broadcast name)
+            // when subDeviceStyle is blank.
+            if (StringUtils.isTrimEmpty(this.subDeviceStyle)) {
                 device.deviceType =
                     SoldafenBleDevice.getLightType(this.deviceStyle, this.deviceCode)
                 device.deviceNickName =
