@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.elmetor.libcommon.elmetor.CloudNotEnableDialog
 import com.elmetor.libcommon.model.user.UserParam
 import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libcommon.userkv.UserKV
@@ -184,9 +185,16 @@ class AccountJobsTest {
     @Test
     fun profileCentreRenamesTheUserAndOpensOnTheCloudPageFromTheCloudEntry() {
         signInByCode()
-        val cloud = Robolectric.buildActivity(CenterActivity::class.java,
-            Intent(app, CenterActivity::class.java).putExtra("data", true)).setup().get()
+        val centre = Robolectric.buildActivity(CenterActivity::class.java,
+            Intent(app, CenterActivity::class.java).putExtra("data", true)).setup()
+        val cloud = centre.get()
         assertEquals(5, cloud.findViewById<ViewPager2>(R.id.pager2).currentItem)
+        // With the cloud off, a manual sync asks to turn it on; the question outlives a rotation.
+        UserKV.isCloudService = false
+        cloud.findViewById<View>(R.id.tv_manual).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        centre.recreate()
+        assertTrue(centre.get().supportFragmentManager.findFragmentByTag("CloudNotEnableDialog") is CloudNotEnableDialog)
 
         val activity = Robolectric.buildActivity(CenterActivity::class.java).setup().get()
         activity.findViewById<ViewPager2>(R.id.pager2).setCurrentItem(1, false)

@@ -20,6 +20,10 @@ public class CloudNotEnableDialog extends  DialogFragment {
     private String messageStr;
     private String confirmStr;
     private OnClickListener onClickListener;
+
+    public CloudNotEnableDialog() {
+    }
+
     /**
      * Values set through a constructor are lost if the system recreates the fragment, since they
      * are not saved in arguments.
