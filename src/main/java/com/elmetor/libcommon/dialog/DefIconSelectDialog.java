@@ -80,9 +80,7 @@ public class DefIconSelectDialog extends AlertDialog {
         circleListImageView.setOnSelectIconListener(new CircleListImageView.OnSelectIcon() {
             @Override
             public void onSelectIcon(int position) {
-                // Tapping an icon already counts as confirmed. A later cancel or outside dismiss
-                // then skips the dismiss listener, even though onSelectIcon was never sent.
-                isConfirm = true;
+                // Tapping an icon only marks it; the sure button confirms it.
                 selectIconIndex = position;
             }
 

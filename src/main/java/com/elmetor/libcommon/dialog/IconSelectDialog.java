@@ -231,7 +231,6 @@ public class IconSelectDialog extends AlertDialog {
 
             @Override
             public void onSelectIcon(int iconIndex) {
-                isConfirm = true;
                 selectIconIndex = iconIndex;
             }
         });
