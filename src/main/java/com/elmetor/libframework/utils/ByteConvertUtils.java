@@ -47,24 +47,23 @@ public class ByteConvertUtils {
     }
 
     /**
-     * Shifts use 3 - i, so the two bytes land in the upper half: {0x12, 0x34} gives 0x12340000,
-     * not 0x1234.
+     * Reads two bytes big-endian from seek: {0x12, 0x34} gives 0x1234.
      */
     public static int byte2Array2IntStartByBig(byte[] buf, int seek) {
         int value = 0;
         for (int i = 0; i < 2; i++) {
-            value += (buf[seek + i] & 0xff) << (8 * (3 - i));
+            value += (buf[seek + i] & 0xff) << (8 * (1 - i));
         }
         return value;
     }
 
     /**
-     * Same upper-half placement as above, read from index 0.
+     * Same as above, read from index 0.
      */
     public static int byte2Array2IntStartByBig(byte[] buf) {
         int value = 0;
         for (int i = 0; i < 2; i++) {
-            value += (buf[i] & 0xff) << (8 * (3 - i));
+            value += (buf[i] & 0xff) << (8 * (1 - i));
         }
         return value;
     }
