@@ -54,9 +54,9 @@ class BleDeviceAdapter: BaseQuickAdapter<SoldafenBleDevice, ViewBindingHolder<It
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // Any holder leaving the window wipes every selection, not just that row's.
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        // The selections go when the list leaves its RecyclerView, not when a row scrolls out.
         stateArray.clear()
     }
 
