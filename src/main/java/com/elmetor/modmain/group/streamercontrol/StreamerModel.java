@@ -19,8 +19,7 @@ public class StreamerModel implements Parcelable {
 
 
     /**
-     * The parcel holds only the six ints; arrColorEdit and backgroundColor are not written and
-     * come back null after unparceling.
+     * The parcel holds the six ints, then the background colour and the colour list.
      */
     protected StreamerModel(Parcel in) {
         effectEnum = in.readInt();
@@ -29,6 +28,8 @@ public class StreamerModel implements Parcelable {
         speed = in.readInt();
         direction = in.readInt();
         openState = in.readInt();
+        backgroundColor = in.readParcelable(StreamerColor.class.getClassLoader());
+        arrColorEdit = in.createTypedArrayList(StreamerColor.CREATOR);
     }
 
     /**
@@ -138,5 +139,7 @@ public class StreamerModel implements Parcelable {
         parcel.writeInt(this.speed);
         parcel.writeInt(this.direction);
         parcel.writeInt(this.openState);
+        parcel.writeParcelable(this.backgroundColor, i);
+        parcel.writeTypedList(this.arrColorEdit);
     }
 }
