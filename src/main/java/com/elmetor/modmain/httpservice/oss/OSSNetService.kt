@@ -1,6 +1,6 @@
 package com.elmetor.modmain.httpservice.oss
 
-import android.database.Observable
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
