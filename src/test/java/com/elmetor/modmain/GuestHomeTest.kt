@@ -73,7 +73,7 @@ abstract class GuestHomeTest {
     /** The person opens the add dialog, picks every light it lists and adds them. */
     protected fun addAll(count: Int) {
         tap(R.id.iv_control_add)
-        assertTrue(runUntil(20_000) { rows(R.id.recycler).size == count })
+        assertTrue(runUntil(20_000) { find(R.id.recycler)?.let { rows(it).size == count } == true })
         rows(R.id.recycler).forEach { it.findViewById<View>(R.id.ll_item).performClick() }
         tap(R.id.add)
         assertTrue(shows(phone.app.getString(R.string.dialog_ble_result, count, 0)))

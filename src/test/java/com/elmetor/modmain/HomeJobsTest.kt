@@ -1,6 +1,7 @@
 package com.elmetor.modmain
 
 import android.content.Context
+import android.content.Intent
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -11,12 +12,17 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libdatabase.db.DBDeviceData
+import com.elmetor.modmain.dialog.AppUpdateDialog
+import com.elmetor.modmain.fragment.device_set.DeviceSetFragment
 import com.elmetor.stand.light.StandInLight.Companion.runUntil
 import com.elmetor.stand.server.StandInServer
 import com.google.android.material.tabs.TabLayout
+import no.nordicsemi.android.dfu.DfuBaseService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 
@@ -150,6 +157,16 @@ class HomeJobsTest : GuestHomeTest() {
     }
 
     @Test
+    fun theWifiStatusClosesWhileTheAppIsInTheBackground() {
+        wifiSetUp("Studio")
+        val status = ShadowDialog.getLatestDialog()
+        // The person leaves the app (home button) before the status dialog's timer fires, then comes back.
+        phone.toBackground()
+        assertTrue(runUntil(60_000) { shadowOf(status).hasBeenDismissed() })
+        phone.toForeground()
+    }
+
+    @Test
     fun aFirmwareUpdateEndsWithTheLightOnTheNewVersion() {
         StandInServer.start().putFirmware("TL60 RGB-2", "OTA", "1.0.9", ByteArray(1000) { it.toByte() }, "fixes")
         val (light) = lights("NW-20230064&FFFFFFFF")
@@ -162,6 +179,29 @@ class HomeJobsTest : GuestHomeTest() {
         tap(R.id.tv_update)
         assertTrue(runUntil(60_000) { find(R.id.layout_update_complete) != null })
         assertEquals(listOf(1, 0, 1, 0, 9), light.version.map { it.toInt() })
+    }
+
+    @Test
+    fun theSettingsCanBeClosedOnlyOnceADfuUpdateIsOver() {
+        StandInServer.start().putFirmware("RGB1", "DFU", "1.0.9", ByteArray(1000) { it.toByte() }, "fixes")
+        val (light) = lights("NW-20200015&FFFFFFFF")
+        home()
+        addAll(1)
+        tapRow(R.id.rv_group_device, 0, R.id.iv_more)
+        assertTrue(runUntil { find(R.id.view_red_dot_tip)?.isSelected == true })
+        tap(R.id.firmware_info_card_view)
+        tap(R.id.tv_update)
+        assertTrue(runUntil(60_000) { find(R.id.layout_updated) != null })
+        val settings = (phone.screen as FragmentActivity).supportFragmentManager.findFragmentByTag("DeviceSetFragment") as DeviceSetFragment
+        // The DFU service reports its progress as it does on the phone.
+        fun dfu(progress: Int) = LocalBroadcastManager.getInstance(phone.app).sendBroadcast(
+            Intent(DfuBaseService.BROADCAST_PROGRESS).putExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS, light.mac).putExtra(DfuBaseService.EXTRA_DATA, progress)
+        ).also { phone.idle() }
+        dfu(DfuBaseService.PROGRESS_CONNECTING)
+        assertFalse(settings.isCancelable)
+        dfu(DfuBaseService.PROGRESS_COMPLETED)
+        assertTrue(find(R.id.layout_update_complete) != null)
+        assertTrue(settings.isCancelable)
     }
 
     @Test
@@ -178,5 +218,18 @@ class HomeJobsTest : GuestHomeTest() {
         assertEquals("tag_cct", pages.getTabAt(pages.selectedTabPosition)!!.tag)
         tapRow(R.id.rv_group_device, 1, R.id.cl_device)
         assertEquals("tag_hsi", pages.getTabAt(pages.selectedTabPosition)!!.tag)
+    }
+
+    @Test
+    fun theAppUpdateOfferOutlivesARecreatedHome() {
+        StandInServer.start().putAppVersion("ANDROIDIPAD", "9.9.9", ByteArray(10), "faster")
+        home()
+        assertEquals("9.9.9", (find(R.id.tv_update_title) as TextView).text.toString())
+        phone.screen.recreate()
+        phone.idle(2000)
+        // The restored copy (no texts, no listener) is gone; the recreated home shows the server's offer.
+        val titles = (phone.screen as MainActivity).supportFragmentManager.fragments.filterIsInstance<AppUpdateDialog>()
+            .filter { it.dialog?.isShowing == true }.map { it.requireView().findViewById<TextView>(R.id.tv_update_title).text.toString() }
+        assertEquals(setOf("9.9.9"), titles.toSet())
     }
 }

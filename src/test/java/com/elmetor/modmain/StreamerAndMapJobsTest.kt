@@ -1,17 +1,22 @@
 package com.elmetor.modmain
 
 import android.content.ClipData
+import android.os.Looper
 import android.os.SystemClock
 import android.view.DragEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.elmetor.libcommon.elmetor.RunningStatus
+import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libdatabase.db.DBDeviceData
+import com.elmetor.modmain.lightingmap.MapCustomErrorDialog
 import com.elmetor.modmain.lightingmap.customview.ZoomView
 import com.elmetor.stand.light.StandInLight.Companion.runUntil
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
 
 /** Streamer playback of a group and the lighting map, as a guest does them. */
 @RunWith(RobolectricTestRunner::class)
@@ -127,5 +133,35 @@ class StreamerAndMapJobsTest : GuestHomeTest() {
         assertEquals(placed.map { it.mac }.toSet(), shown.map { it.deviceMac }.toSet())
         assertTrue(shown.any { it.modifiedName == "Key light" })
         assertTrue(DBDeviceData.getAllMapEffects().single().effectString.contains("\"serialNumber\":2"))
+    }
+
+    @Test
+    fun theMapsStreamerGroupNoticeClosesItselfWhileTheAppIsInTheBackground() {
+        lights("NW-20230064&FFFFFFFF", "NW-20230064&FFFFFFFF")
+        home()
+        addAll(2)
+        tab(1)
+        tap(R.id.iv_control_add)
+        tap(R.id.ll_streamer_control)
+        rows(R.id.rv_devices).forEach { it.findViewById<View>(R.id.cl_device).performClick() }
+        tap(R.id.tv_group_create_finish)
+        phone.idle(3000)
+        tab(2)
+        // On the map, the person picks the streamer group, which the map does not take: a notice
+        // shows, to close itself 1.5 s later. The looper runs what is due, its clock stands still.
+        val looper = shadowOf(Looper.getMainLooper())
+        rows(R.id.rv_group_device)[0].findViewById<View>(R.id.ll_content).performClick()
+        looper.idle()
+        val fragments = (phone.screen as MainActivity).supportFragmentManager
+        val notice = fragments.findFragmentByTag("nosupportstreamergroupdialog") as MapCustomErrorDialog
+        assertTrue(notice.dialog!!.isShowing)
+        // Within the 1.5 s the person switches to another app; the notice's time runs out there.
+        looper.idleFor(Duration.ofMillis(500))
+        phone.toBackground()
+        looper.idleFor(Duration.ofMillis(2000))
+        assertFalse(notice.dialog?.isShowing ?: false)
+        phone.toForeground()
+        assertNull(fragments.findFragmentByTag("nosupportstreamergroupdialog"))
+        assertEquals(-1, AppKV.currentMapGroupId)
     }
 }

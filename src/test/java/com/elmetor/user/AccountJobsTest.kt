@@ -19,6 +19,7 @@ import com.elmetor.libcommon.model.user.UserParam
 import com.elmetor.libcommon.userkv.AppKV
 import com.elmetor.libcommon.userkv.UserKV
 import com.elmetor.libdatabase.db.groupsdb.SoldafenScene
+import com.elmetor.libframework.base.BaseDialogFragment
 import com.elmetor.stand.server.StandInServer
 import com.elmetor.user.constant.CheckCode
 import com.elmetor.user.constant.PagerHook
@@ -205,6 +206,32 @@ class AccountJobsTest {
         }
         idleUntil { UserKV.userInfo.nickName == "Gaffer" }
         assertEquals("Gaffer", UserKV.userInfo.nickName)
+    }
+
+    @Test
+    fun manualSyncLoadingDialogGoesWithARotationOfTheCloudPage() {
+        signInByCode()
+        val centre = Robolectric.buildActivity(CenterActivity::class.java,
+            Intent(app, CenterActivity::class.java).putExtra("data", true)).setup()
+        centre.get().findViewById<View>(R.id.tv_manual).performClick()
+        idleUntil { centre.get().supportFragmentManager.findFragmentByTag("dialog_loading") != null }
+        // The page's own loading dialog is not the restored copy, so the copy must go by itself.
+        centre.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, centre.get().supportFragmentManager.findFragmentByTag("dialog_loading"))
+    }
+
+    @Test
+    fun guestManualSyncAsksToSignInAndARotationLeavesNoEmptyDialog() {
+        val centre = Robolectric.buildActivity(CenterActivity::class.java,
+            Intent(app, CenterActivity::class.java).putExtra("data", true)).setup()
+        centre.get().findViewById<View>(R.id.tv_manual).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(centre.get().supportFragmentManager.fragments.any { it is BaseDialogFragment })
+        // The restored copy has lost its content: it closes rather than stay as an empty dialog.
+        centre.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(centre.get().supportFragmentManager.fragments.any { it is BaseDialogFragment })
     }
 
     @Test

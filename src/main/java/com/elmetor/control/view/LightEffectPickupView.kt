@@ -787,7 +787,8 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener,
                 LogUtil.e("bitmap cost time:" + (System.currentTimeMillis() - latestPickupColorTime))
                 val rgb = ColorUtil.getBitmapAvgColor(previewBitmap)
                 val light = calcLight(data)
-                val lightEffect = LightEffect(rgb[0], rgb[1], rgb[2], light)
+                // Stored on the scale live mode sends, so playback matches it.
+                val lightEffect = LightEffect(rgb[0], rgb[1], rgb[2], light / 10)
                 lightEffectList.add(lightEffect)
             }
         }
@@ -1471,8 +1472,8 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener,
 
     /**
      * One recorded sample: the averaged preview colour as 0..255 channels plus the brightness
-     * value from calcLight or a saved effect. color is rebuilt from the channels on every read, so
-     * editing red, green or blue changes it too.
+     * value from calcLight / 10 or a saved effect. color is rebuilt from the channels on every
+     * read, so editing red, green or blue changes it too.
      */
     data class LightEffect(var red: Int, var green: Int, var blue: Int, var brightness: Int) {
         val color: Int

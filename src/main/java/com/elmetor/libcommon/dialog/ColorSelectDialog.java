@@ -190,18 +190,17 @@ public class ColorSelectDialog extends AlertDialog {
             @Override
             public void onClick(View v) {
                 // The flag is set before dismiss() so the dismiss listener is skipped on confirm.
-                // It is set even when nothing is reported because there is no listener or mColor
-                // is empty.
+                // It is set even when nothing is reported because there is no listener.
                 isConfirm = true;
                 if (onSelectColorDialog != null) {
 
-                    // Nothing is reported while mColor is null or empty, for example in HSI mode
-                    // before any drag or favourite tap.
-                    if (!TextUtils.isEmpty(mColor)) {
-                        onSelectColorDialog.onColorSelect(mColor);
-                        onSelectColorDialog.onColorHsi(hsi);
-
+                    // With no initial hex, drag or favourite tap, for example in HSI mode, the
+                    // colour shown from hsi is reported.
+                    if (TextUtils.isEmpty(mColor)) {
+                        mColor = colorToHex(Color.HSVToColor(hsi));
                     }
+                    onSelectColorDialog.onColorSelect(mColor);
+                    onSelectColorDialog.onColorHsi(hsi);
 
                 }
                 dismiss();

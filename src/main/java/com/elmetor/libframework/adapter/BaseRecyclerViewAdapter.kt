@@ -13,7 +13,8 @@ abstract class BaseRecyclerViewAdapter<T, B : ViewBinding> : RecyclerView.Adapte
 
     private val data = mutableListOf<T>()
 
-    fun getData(): List<T> = data
+    /** Subclasses fill the rows through this list. */
+    fun getData(): MutableList<T> = data
 
     override fun getItemCount() = data.size
 

@@ -18,8 +18,9 @@ class BaseDialogFragment : DialogFragment() {
 
     private var baseDialog: BaseDialog? = null
 
+    /** A copy the system restores has lost its dialog, so it closes instead of showing empty. */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        baseDialog ?: super.onCreateDialog(savedInstanceState)
+        baseDialog ?: super.onCreateDialog(savedInstanceState).also { dismissAllowingStateLoss() }
 
     /**
      * Collects the settings of a dialog; create builds it, show builds it and shows it in a

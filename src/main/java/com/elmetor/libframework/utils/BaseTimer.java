@@ -123,9 +123,12 @@ public class BaseTimer {
 
         @Override
         public void run() {
-            // Only startInterval sets bInterval, so plain startTimer posts nothing on expiry.
+            // Only startInterval sets bInterval, so plain startTimer posts nothing on expiry and
+            // only stops running.
             if (bInterval) {
                 timerHandler.sendEmptyMessage(0);
+            } else {
+                timerRun = false;
             }
         }
     };

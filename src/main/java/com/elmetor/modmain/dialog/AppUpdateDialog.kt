@@ -14,12 +14,18 @@ import com.elmetor.modmain.databinding.DialogAppUpdateBinding
  * App 升级弹框：新版本号与更新说明；强制升级时不能关闭
  */
 class AppUpdateDialog(
-    private val isForceUpdate: Boolean,
-    private val versionCode: String?,
-    private val updateLog: String?
+    private val isForceUpdate: Boolean = false,
+    private val versionCode: String? = null,
+    private val updateLog: String? = null
 ) : DialogFragment() {
 
     private var onUpdateClickListener: OnUpdateClickListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system restores has lost its texts and listener; MainActivity shows a new one.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -77,14 +77,15 @@ public class MapCustomErrorDialog extends DialogFragment {
 
 
     /**
-     * Bound to the main looper so dismiss() runs on the UI thread.
+     * Bound to the main looper so the dismiss runs on the UI thread. It allows state loss, as the
+     * app may have gone to the background within the 1.5 s.
      */
     private Handler handler = new Handler(Looper.getMainLooper()){
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if(msg.what == MSG_DIALOG_MISS){
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }
     };

@@ -15,7 +15,7 @@ import com.elmetor.user.databinding.DialogDataSyncSucBinding
 /**
  * Cloud sync status: a loading dialog the caller dismisses, or a success tip that closes itself.
  */
-class DataSyncCustomDialog(private val type: DialogType) : DialogFragment() {
+class DataSyncCustomDialog(private val type: DialogType = DialogType.SYNC_LOADING) : DialogFragment() {
 
     enum class DialogType {
         SYNC_LOADING,
@@ -23,6 +23,12 @@ class DataSyncCustomDialog(private val type: DialogType) : DialogFragment() {
     }
 
     private val handler = Handler(Looper.getMainLooper())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system restores is not the one FragmentCloud holds and closes, so it goes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

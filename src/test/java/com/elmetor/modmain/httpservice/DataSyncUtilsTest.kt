@@ -6,6 +6,7 @@ import com.elmetor.libcommon.elmetor.ManualSyncEvent
 import com.elmetor.libcommon.model.user.UserParam
 import com.elmetor.libcommon.userkv.UserKV
 import com.elmetor.libdatabase.db.DBDeviceData
+import com.elmetor.libdatabase.db.DataSyncStatus
 import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice
 import com.elmetor.libdatabase.db.groupsdb.SoldafenDevice_Table
 import com.elmetor.libdatabase.db.groupsdb.SoldafenGroup
@@ -118,6 +119,29 @@ class DataSyncUtilsTest {
         DataSyncUtils.startScenePullThread()
         awaitUntil { DBDeviceData.getDeviceByMac(third.deviceMac) != null }
         assertEquals(5, DBDeviceData.getDeviceByMac(third.deviceMac).deviceType)
+    }
+
+    @Test
+    fun editedLightsReachTheServerEvenWhenOneHasNoNameOrSubStyle() {
+        signIn()
+        val home = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var end: ManualSyncEvent? = null
+        FlowBus.with<ManualSyncEvent>("TagManualSyncEvent").register(home) { end = it }
+        val studio = SoldafenScene(email, "Studio").apply { save() }
+        val macs = listOf("AA:BB:CC:DD:EE:01", "AA:BB:CC:DD:EE:02")
+        macs.forEach { SoldafenDevice(email, "SOLDAFEN-RGB176", it, 5).apply { sceneId = studio.sceneId; deviceStyle = "SOLDAFEN-RGB176"; subDeviceStyle = "RGB176"; save() } }
+        DataSyncUtils.startDataSync()
+        awaitUntil { end != null }
+
+        // Both lights are on the server now; edited locally, one has lost its name and sub-style.
+        val (bare, renamed) = macs.map { DBDeviceData.getDeviceByMac(it) }
+        bare.apply { deviceNickName = null; modifiedName = null; subDeviceStyle = ""; realStatus = DataSyncStatus.EDIT.code; update() }
+        renamed.apply { modifiedName = "Fill light"; realStatus = DataSyncStatus.EDIT.code; update() }
+        DataSyncUtils.startDevicePushThread()
+        awaitUntil { DBDeviceData.getDeviceByMac(renamed.deviceMac).realStatus == DataSyncStatus.NORMAL.code }
+        val held = server.records(email, "device").associateBy { it.get("deviceCode").asString }
+        assertEquals("Fill light", held.getValue(renamed.deviceMac).get("deviceNickName").asString)
+        assertEquals("", held.getValue(bare.deviceMac).get("subDeviceStyle").asString)
     }
 
     @Test

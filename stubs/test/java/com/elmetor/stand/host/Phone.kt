@@ -2,7 +2,8 @@
  * Stand-in for the phone's screen and system (test scope), for tests under Robolectric 4.18.1: it
  * plays what the phone does with the app's activities, nothing of the app. It opens the app from
  * its launcher entry, opens each activity the app starts (Robolectric only records the start),
- * closes those the app finished (handing their result to the one behind), and puts a person's taps on views. show() shows what a person
+ * closes those the app finished (handing their result to the one behind), sends the app to the background and
+ * back, and puts a person's taps on views. show() shows what a person
  * would see: the screen with its open dialogs as a PNG under <build dir>/screens (drawn with
  * Robolectric's native graphics: run under @GraphicsMode(NATIVE)) and the visible texts, printed.
  */
@@ -14,6 +15,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -66,6 +68,17 @@ class Phone {
         val view = screen.findViewById<View>(id)
         check(view != null && view.isShown) { "${screen.javaClass.simpleName}: nothing to tap (${app.resources.getResourceEntryName(id)})" }
         view.performClick()
+        idle()
+    }
+
+    /** The person switches to another app (the home key): the activity in front pauses, stops and saves its state; it stays open. */
+    fun toBackground() {
+        open.last().pause().stop().saveInstanceState(Bundle())
+    }
+
+    /** The person comes back to the app: the activity in front starts again and resumes. */
+    fun toForeground() {
+        open.last().restart().resume()
         idle()
     }
 

@@ -13,10 +13,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmetor.control.databinding.DialogListDisplayBinding
 
 /**
- * Shows the given adapter's items in a five-column grid.
+ * Shows the given adapter's items in a five-column grid. A copy the system restores has no
+ * adapter and shows an empty grid.
  */
 class ListDisplayDialog<VH : RecyclerView.ViewHolder>(
-    val mAdapter: RecyclerView.Adapter<VH>
+    val mAdapter: RecyclerView.Adapter<VH>? = null
 ) : DialogFragment() {
     /**
      * The binding stays null until onCreateView, so every access uses a safe call.

@@ -136,13 +136,13 @@ class FirmwareUpdateDFUFragment: BaseDataBindFragment<FragmentFirmwareUpdateBind
     private val mDfuProgressListenerAdapter: DfuProgressListenerAdapter = object : DfuProgressListenerAdapter() {
         override fun onDeviceConnecting(deviceAddress: String) {
             mViewModel.upgradeStatusLiveData.value = 0
-            // The dialog can be dismissed while the device connects or the upgrade is running.
-            // Once the upgrade completes or fails, dismissing it is blocked.
-            setCancelable(true)
+            // The dialog can't be dismissed while the device connects or the upgrade is running.
+            // Once the upgrade completes or fails, it can be dismissed again.
+            setCancelable(false)
         }
         override fun onDfuProcessStarting(deviceAddress: String) {
             mViewModel.upgradeStatusLiveData.value = 0
-            setCancelable(true)
+            setCancelable(false)
         }
         override fun onProgressChanged(
             deviceAddress: String,
@@ -156,12 +156,12 @@ class FirmwareUpdateDFUFragment: BaseDataBindFragment<FragmentFirmwareUpdateBind
         }
         override fun onDfuCompleted(deviceAddress: String) {
             mViewModel.upgradeStatusLiveData.value = 1
-            setCancelable(false)
+            setCancelable(true)
         }
         override fun onError(deviceAddress: String, error: Int, errorType: Int, message: String) {
             // Every DFU error maps to -1, whatever its code, type or message.
             mViewModel.upgradeStatusLiveData.value = -1
-            setCancelable(false)
+            setCancelable(true)
         }
     }
 }

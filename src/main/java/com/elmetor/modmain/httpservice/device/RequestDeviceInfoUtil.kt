@@ -111,12 +111,9 @@ object RequestDeviceInfoUtil {
                 }
                 //deviceStyle为空时，判断一下名称是否有-例如GL2-Mix-01
                 if(StringUtils.isTrimEmpty(device.deviceStyle) || StringUtils.isTrimEmpty(device.subDeviceStyle)){
-                    // This return leaves the whole function, not just the apply block, so
-                    // "reqList" is never added to obj and the remaining devices are dropped.
-                    if(device.deviceNickName == null)
-                        return
+                    // A device with no nickname keeps its styles as they are.
                     val strItem = device.deviceNickName
-                    if (strItem.lastIndexOf("-") > 0) {
+                    if (strItem != null && strItem.lastIndexOf("-") > 0) {
                         val devSubName =
                             DeviceSetName.getSubDeviceStyle(device.deviceType, device.deviceNickName)
                         if (DeviceConfigInfoUtil.getConnectionType(device.deviceType) == 1) {

@@ -35,18 +35,19 @@ public class WifiConfigCustomDialog extends DialogFragment {
     private static final int MSG_DIALOG_MISS = 101;
     private static final int MSG_DIALOG_TIME_OUT_MISS = 102;
     /**
-     * Bound to the main looper, so dismiss() and the toast run on the UI thread even when messages
-     * come from another thread.
+     * Bound to the main looper, so the dismiss and the toast run on the UI thread even when messages
+     * come from another thread. The dismiss allows state loss, as the app may be in the background
+     * when a timer fires.
      */
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if(msg.what == MSG_DIALOG_MISS) {
-                dismiss();
+                dismissAllowingStateLoss();
             } else if (msg.what == MSG_DIALOG_TIME_OUT_MISS) {
                 ToastUtils.showShort(R.string.device_set_wifi_status_connect_fail);
-                dismiss();
+                dismissAllowingStateLoss();
             }
         }
     };

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.hardware.Camera
 import android.os.Looper
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -14,9 +15,11 @@ import com.elmetor.control.R
 import com.elmetor.control.bean.scene.Scene17Model
 import com.elmetor.control.bean.scene.SceneOld5Model
 import com.elmetor.control.controlpage.contorlunit.MusicFxMapBean
+import com.elmetor.control.controlpage.dialog.ListDisplayDialog
 import com.elmetor.control.controlpage.fragment.CctFragment
 import com.elmetor.control.controlpage.fragment.ColorCameraPickFragment
 import com.elmetor.control.controlpage.fragment.ColorCoordinateFragment
+import com.elmetor.control.controlpage.fragment.LightSourceLibFragment
 import com.elmetor.control.controlpage.fragment.MusicFXControlFragment
 import com.elmetor.control.databinding.FragmentColorCameraPickerBinding
 import com.elmetor.control.databinding.FragmentXyBinding
@@ -179,6 +182,30 @@ class ControlPagesTest {
         FlowBus.with<Boolean>(BUS_ELMETOR_REFRESH_MUSIC_FX_UI).register(music.requireActivity()) { seen.add(it) }
         music.parentFragmentManager.beginTransaction().hide(music).commitNow()
         assertTrue(runUntil { false in seen })
+    }
+
+    /** The light-source list opened from the arc's arrow outlives a rotation and closes with its own arrow. */
+    @Test
+    fun lightSourceListSurvivesARotationAndCloses() {
+        val (light) = light("AA:BB:CC:DD:EE:23", "SOLDAFEN-RGB176", 5)
+        AppKV.currentControlModel = "control_device"
+        AppKV.currentDeviceMac = light.mac
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(com.elmetor.neewerproapp.R.style.Theme_elmetorApp) }.setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, LightSourceLibFragment()).commitNow()
+        runUntil(1500) { false }
+        // The arrow sits below the arc's lower line, at the right edge.
+        val arc = screen.get().findViewById<View>(R.id.sliding_vertical_arc_bg)
+        arc.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        val dp = arc.resources.displayMetrics.density
+        arc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, arc.width - 40 * dp, arc.height / 2 + 56 * dp + 11, 0))
+        runUntil(300) { false }
+        screen.recreate()
+        runUntil(300) { false }
+        val page = screen.get().supportFragmentManager.findFragmentById(android.R.id.content)!!
+        val list = page.childFragmentManager.findFragmentByTag("ListDisplayDialog") as ListDisplayDialog<*>
+        list.requireDialog().findViewById<View>(R.id.iv_arrow).performClick()
+        assertTrue(runUntil { page.childFragmentManager.findFragmentByTag("ListDisplayDialog") == null })
     }
 
     @Test
