@@ -60,9 +60,8 @@ class StreamerAndMapJobsTest : GuestHomeTest() {
 
     private fun popup() = shadowOf(phone.app).latestPopupWindow.contentView
 
-    @Test
-    fun aStreamerGroupDownloadsItsEffectAndPlays() {
-        val pair = lights("NW-20230064&FFFFFFFF", "NW-20230064&FFFFFFFF")
+    /** The person adds both lights and makes a streamer group of them on the group tab. */
+    private fun streamerGroupOfBoth() {
         home()
         addAll(2)
         tab(1)
@@ -71,6 +70,12 @@ class StreamerAndMapJobsTest : GuestHomeTest() {
         rows(R.id.rv_devices).forEach { it.findViewById<View>(R.id.cl_device).performClick() }
         tap(R.id.tv_group_create_finish)
         phone.idle(3000)
+    }
+
+    @Test
+    fun aStreamerGroupDownloadsItsEffectAndPlays() {
+        val pair = lights("NW-20230064&FFFFFFFF", "NW-20230064&FFFFFFFF")
+        streamerGroupOfBoth()
         rows(R.id.rv_group_device)[0].findViewById<View>(R.id.rl_content).performClick()
         phone.idle(2000)
         tap(R.id.iv_streamer_play)
@@ -138,14 +143,7 @@ class StreamerAndMapJobsTest : GuestHomeTest() {
     @Test
     fun theMapsStreamerGroupNoticeClosesItselfWhileTheAppIsInTheBackground() {
         lights("NW-20230064&FFFFFFFF", "NW-20230064&FFFFFFFF")
-        home()
-        addAll(2)
-        tab(1)
-        tap(R.id.iv_control_add)
-        tap(R.id.ll_streamer_control)
-        rows(R.id.rv_devices).forEach { it.findViewById<View>(R.id.cl_device).performClick() }
-        tap(R.id.tv_group_create_finish)
-        phone.idle(3000)
+        streamerGroupOfBoth()
         tab(2)
         // On the map, the person picks the streamer group, which the map does not take: a notice
         // shows, to close itself 1.5 s later. The looper runs what is due, its clock stands still.
